@@ -1,0 +1,27 @@
+package org.solrilin.node.android;
+
+/**
+ * Ids 0 to 9 must stay in step with InnerBrLookup, which maps each of these numbers back to the
+ * same field name.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int adapter = 1;
+
+  public static final int buyerConfig = 2;
+
+  public static final int callback = 3;
+
+  public static final int info = 4;
+
+  public static final int isBalanceHidden = 5;
+
+  public static final int node = 6;
+
+  public static final int revokerConfig = 7;
+
+  public static final int transactions = 8;
+
+  public static final int voterConfig = 9;
+}

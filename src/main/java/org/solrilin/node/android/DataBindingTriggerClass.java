@@ -1,0 +1,7 @@
+package org.solrilin.node.android;
+
+/**
+ * Expose this declaration to trigger use of the data binding annotation processor.
+ */
+public class DataBindingTriggerClass {
+}

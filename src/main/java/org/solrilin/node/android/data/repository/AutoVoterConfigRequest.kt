@@ -1,0 +1,8 @@
+package org.solrilin.node.android.data.repository
+
+import org.solrilin.node.android.data.remote.SolrilinService
+
+/**
+ * Suspending extension on the service; it just forwards to autoVoterConfig and returns its result.
+ */
+internal suspend fun SolrilinService.autoVoterConfigRequest() = this.autoVoterConfig()

@@ -1,0 +1,11 @@
+package org.solrilin.node.android.data.repository
+
+internal suspend fun SolrilinRepositoryImpl.renameAccount(
+    oldAccount: String,
+    newAccount: String
+) {
+    // The service result is dropped, so callers get no confirmation of the rename.
+    request {
+        renameAccount(oldAccount, newAccount)
+    }
+}

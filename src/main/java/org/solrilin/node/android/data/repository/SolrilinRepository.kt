@@ -1,0 +1,149 @@
+package org.solrilin.node.android.data.repository
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import org.solrilin.node.android.model.SolrilinRpcResponse
+import org.solrilin.node.android.model.TransactionDetail
+import org.solrilin.node.android.model.Transactions
+import org.solrilin.rpcclient.AutoRevokerConfig
+import org.solrilin.rpcclient.AutoVoterConfig
+import org.solrilin.rpcclient.BlockChainInfo
+import org.solrilin.rpcclient.FeeEstimateMode
+import org.solrilin.rpcclient.Info
+import org.solrilin.rpcclient.MiningInfo
+import org.solrilin.rpcclient.NetworkInfo
+import org.solrilin.rpcclient.StakeInfo
+import org.solrilin.rpcclient.TicketBuyerConfig
+import org.solrilin.rpcclient.Transaction
+import org.solrilin.rpcclient.WalletInfo
+
+/**
+ * Contract between the Android UI and the node's RPC client; it exposes live updates through
+ * broadcast channels and one-shot reads through flows.
+ */
+interface SolrilinRepository {
+    /**
+     * Each channel can feed several subscribers at once, so every screen observing node info
+     * receives the same value.
+     */
+    fun getInfoChannel(): BroadcastChannel<Info>
+    fun getBlockChainInfoChannel(): BroadcastChannel<BlockChainInfo>
+    fun getMiningInfoChannel(): BroadcastChannel<MiningInfo>
+    fun getWalletInfoChannel(): BroadcastChannel<WalletInfo>
+    fun geNetworkInfoChannel(): BroadcastChannel<NetworkInfo>
+    fun getStakeInfoChannel(): BroadcastChannel<StakeInfo>
+    fun getBlockChainInfo(): Flow<BlockChainInfo>
+    fun geNetworkInfo(): Flow<NetworkInfo>
+    fun getTicketFee(): Flow<String>
+    /**
+     * Passing null for minConfirmations or includeWatchOnly leaves the choice to the
+     * implementation rather than forcing a value.
+     */
+    fun getBalance(
+        accountName: String,
+        minConfirmations: Int?,
+        includeWatchOnly: Boolean?
+    ): Flow<Double>
+
+    fun listTransactions(
+        account: String,
+        includeWatchOnly: Boolean?
+    ): Flow<PagingData<Transactions>>
+
+    fun getWalletInfo(): Flow<WalletInfo>
+    fun walletLock()
+
+    /**
+     * The timeout sets how long the wallet stays unlocked.
+     */
+    fun walletPassphrase(
+        passphrase: String,
+        timeout: Long
+    )
+
+    fun encryptWallet(passphrase: String)
+
+    fun walletPassphraseChange(
+        oldPassphrase: String,
+        newPassphrase: String
+    )
+
+    fun createNewAccount(accountName: String)
+    fun renameAccount(oldAccountName: String, newAccountName: String)
+    fun getListAccounts(): Flow<Map<String, Double>>
+    fun getNewAddress(account: String): Flow<String>
+    fun getAccountAddress(account: String): Flow<String>
+    fun getTransactionDetail(txId: String): Flow<TransactionDetail>
+
+    /**
+     * Only the address and the amount are required; each optional argument defaults to null, and
+     * the call returns the whole RPC response rather than only the transaction id.
+     */
+    fun sendToAddress(
+        address: String,
+        amount: Double,
+        comment: String? = null,
+        commentTo: String? = null,
+        subtractFee: Boolean? = null,
+        replaceable: Boolean? = null,
+        minConfirmations: Int? = null,
+        feeEstimateMode: FeeEstimateMode? = null
+    ): Flow<SolrilinRpcResponse<String>>
+
+    /**
+     * Unlike sendToAddress, subtractFee and replaceable default to false rather than null, and no
+     * result is returned to the caller.
+     */
+    fun sendMany(
+        account: String,
+        addressAmounts: Map<String, Double>,
+        comment: String? = null,
+        subtractFee: Boolean = false,
+        replaceable: Boolean = false,
+        minConfirmations: Int? = null,
+        feeEstimateMode: FeeEstimateMode? = null
+    )
+
+    /**
+     * Defaults apply when a caller omits them: limit 1 and expiry 144 unless overridden; the empty
+     * strings are passed as given, not replaced by null.
+     */
+    fun startTicketBuyer(
+        fromaccount: String,
+        maintain: Double,
+        passphrase: String = "",
+        votingaccount: String = "",
+        votingaddress: String = "",
+        rewardaddress: String = "",
+        poolfeeaddress: String = "",
+        poolfees: Double? = null,
+        limit: Int? = 1,
+        expiry: Int? = 144
+    )
+
+    fun setTicketBuyerMaxPerBlock(maxPerBlock: Int)
+    fun stopTicketBuyer()
+    fun setTicketFee(fee: Double): Flow<Boolean>
+    fun ticketBuyerConfig(): Flow<TicketBuyerConfig>
+    fun autoVoterConfig(): Flow<AutoVoterConfig>
+    fun startAutoVoter(
+        voteBits: Int,
+        voteBitsExt: String,
+        passphrase: String
+    )
+
+    fun stopAutoVoter()
+
+    fun autoRevokerConfig(): Flow<AutoRevokerConfig>
+    fun startAutoRevoker(passphrase: String)
+    fun stopAutoRevoker()
+
+    /**
+     * The verbose flag defaults to false unless the caller sets it.
+     */
+    fun getRawTransaction(
+        transactionId: String,
+        verbose: Boolean = false,
+    ): Flow<Transaction>
+}

@@ -1,0 +1,10 @@
+package org.solrilin.node.android.data.repository
+
+import org.solrilin.node.android.data.remote.SolrilinService
+
+/**
+ * Delegates straight to the service, so it returns whatever getStakeInfo returns.
+ */
+internal suspend inline fun SolrilinRepositoryImpl.stakeInfoFromService(
+    service: SolrilinService
+) = service.getStakeInfo()

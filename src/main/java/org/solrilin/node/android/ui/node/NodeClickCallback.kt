@@ -1,0 +1,10 @@
+package org.solrilin.node.android.ui.node
+
+import org.solrilin.node.android.model.NodeConfig
+
+/**
+ * Called by each bound row when its node is clicked.
+ */
+interface NodeClickCallback {
+    fun onNodeClick(nodeConfig: NodeConfig)
+}
