@@ -21,15 +21,15 @@ val viewModel = module {
     viewModel { NodeConfigViewModel(nodeConfigRepository = get()) }
     viewModel { AppSettingViewModel(appSettingRepository = get()) }
     viewModel { BlockChainNetworkViewModel(solrilinRepository = get()) }
-    viewModel { BlockChainStakeViewModel(repository = get()) }
+    viewModel { BlockChainStakeViewModel(solrilinRepository = get()) }
     viewModel { WalletViewModel(solrilinRepository = get()) }
-    viewModel { PaiNodeServiceViewModel(repository = get()) }
+    viewModel { PaiNodeServiceViewModel(paiNodeRepository = get()) }
 }
 
 val localModule = module {
     // androidApplication() needs the Android context registered at Koin start; otherwise creating
     // this single fails.
-    single { AppDataBase.initDataBase(androidApplication()) }
+    single { AppDataBase.initDataBase(androidApplication())!! }
 }
 
 val remoteModule = module {
@@ -44,28 +44,28 @@ val repoModule = module {
     // because it is a single.
     single {
         RepositoryFactory(
-            db = get<AppDataBase>(),
+            appDataBase = get<AppDataBase>(),
             solrilinServiceFactory = get<SolrilinServiceFactory>(),
             paiNodeService = get<PaiNodeService>()
         ).makeAppSettingRepository()
     }
     single {
         RepositoryFactory(
-            db = get<AppDataBase>(),
+            appDataBase = get<AppDataBase>(),
             solrilinServiceFactory = get<SolrilinServiceFactory>(),
             paiNodeService = get<PaiNodeService>()
         ).makeNodeConfigRepository()
     }
     single {
         RepositoryFactory(
-            db = get<AppDataBase>(),
+            appDataBase = get<AppDataBase>(),
             solrilinServiceFactory = get<SolrilinServiceFactory>(),
             paiNodeService = get<PaiNodeService>()
         ).makeSolrilinRepository()
     }
     single {
         RepositoryFactory(
-            db = get<AppDataBase>(),
+            appDataBase = get<AppDataBase>(),
             solrilinServiceFactory = get<SolrilinServiceFactory>(),
             paiNodeService = get<PaiNodeService>()
         ).makePaiNodeRepository()

@@ -33,9 +33,9 @@ class MainNetworkFragment(
         this
     )
 
-    private var networkInfoChannel: BroadcastChannel<NetworkInfo?>? = null
-    private var miningInfoChannel: BroadcastChannel<MiningInfo?>? = null
-    private var stakeChannel: BroadcastChannel<StakeInfo?>? = null
+    private var networkInfoChannel: BroadcastChannel<NetworkInfo>? = null
+    private var miningInfoChannel: BroadcastChannel<MiningInfo>? = null
+    private var stakeChannel: BroadcastChannel<StakeInfo>? = null
     private val defValue = "--"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class MainNetworkFragment(
                 }
             }
         }
-        stakeChannel = stakeViewModel.stakeInfoChannel
+        stakeChannel = networkViewModel.stakeInfoChannel
         GlobalScope.launch {
             for (stake in stakeChannel!!.openSubscription()) {
                 withContext(Dispatchers.Main) {

@@ -249,7 +249,7 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
         walletViewModel.walletLock()
     }
 
-    override fun onTransationClick(transation: Transactions?) {
+    override fun onTransationClick(transation: Transactions) {
         if (transation != null && transation.txid != null) {
             ClipboardTool.copyToClipboard(requireContext(), transation.txid!!)
         }

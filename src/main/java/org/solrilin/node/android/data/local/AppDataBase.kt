@@ -78,9 +78,9 @@ abstract class AppDataBase : RoomDatabase() {
             // Default settings with fixed ids 1 to 3, so a later insert with the same id hits the
             // same row.
             return arrayListOf(
-                AppSettingEntity(1, AppSettingConfig.nodeSelected.group(), AppSettingConfig.nodeSelected.name, "0"),
-                AppSettingEntity(2, AppSettingConfig.walletDefaultUnlockTime.group(), AppSettingConfig.walletDefaultUnlockTime.name, "100"),
-                AppSettingEntity(3, AppSettingConfig.walletDefaultHiddenBalance.group(), AppSettingConfig.walletDefaultHiddenBalance.name, "false")
+                AppSettingEntity(1, AppSettingConfig.nodeSelected.group(), AppSettingConfig.nodeSelected.name(), "0"),
+                AppSettingEntity(2, AppSettingConfig.walletDefaultUnlockTime.group(), AppSettingConfig.walletDefaultUnlockTime.name(), "100"),
+                AppSettingEntity(3, AppSettingConfig.walletDefaultHiddenBalance.group(), AppSettingConfig.walletDefaultHiddenBalance.name(), "false")
             )
         }
     }

@@ -3,6 +3,7 @@ package org.solrilin.node.android.data.remote
 import okhttp3.OkHttpClient
 import org.solrilin.node.android.model.CheckVersion
 import org.solrilin.node.android.model.PainodeAppConfig
+import org.solrilin.node.android.utils.PreferenceTool
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -29,9 +30,10 @@ interface PaiNodeService {
          */
         fun create(): PaiNodeService {
             val client = OkHttpClient.Builder().build()
+            val paiNodeServiceUrl by PreferenceTool("paiNodeServiceUrl", "https://node-config.example/")
             val retro = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://node-config.example/")
+                .baseUrl(paiNodeServiceUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(PaiNodeService::class.java)

@@ -173,8 +173,7 @@ class SolrilinServiceImpl(private val rpcClient: SolrilinRpcClient) : SolrilinSe
     }
 
     /**
-     * The body is empty, so no coins are sent and the call returns normally whatever the
-     * arguments.
+     * The txid the RPC client returns is dropped, as the interface returns nothing.
      */
     override suspend fun sendMany(
         account: String,
@@ -185,7 +184,10 @@ class SolrilinServiceImpl(private val rpcClient: SolrilinRpcClient) : SolrilinSe
         minConfirmations: Int?,
         feeEstimateMode: FeeEstimateMode?
     ) {
-        // Not forwarded to the RPC client.
+        rpcClient.sendMany(
+            account, addressAmounts, comment, subtractFee, replaceable,
+            minConfirmations, feeEstimateMode
+        )
     }
 
     /**

@@ -12,7 +12,7 @@ internal suspend inline fun FlowCollector<RawTransaction?>.emitRawTransaction(
     verbose: Boolean
 ) {
     val result = impl.request {
-        getRawTransactionRequest(transactionId, verbose)
+        RawTransactionRequest(transactionId, verbose)(this)
     }
     emit(result)
 }

@@ -4,5 +4,5 @@ package org.solrilin.node.android.data.repository
  * Passes the passphrase straight to the service inside request; any result is dropped.
  */
 internal suspend fun SolrilinRepositoryImpl.encryptWalletRequest(passphrase: String) {
-    request { service -> service.encryptWallet(passphrase) }
+    request { this.encryptWallet(passphrase) }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the account address once to the given collector, so the caller's flow gets exactly one
  * value.
  */
-internal suspend fun SolrilinRepositoryImpl.getAccountAddressRequest(collector: FlowCollector<Any?>, account: String) {
-    val result = request { service -> service.getAccountAddress(account) }
+internal suspend fun SolrilinRepositoryImpl.getAccountAddressRequest(collector: FlowCollector<String?>, account: String) {
+    val result = request { this.getAccountAddress(account) }
     collector.emit(result)
 }

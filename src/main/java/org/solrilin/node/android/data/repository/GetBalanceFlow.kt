@@ -14,7 +14,7 @@ internal class GetBalanceFlow(
      */
     fun collect() = flow {
         emit(repository.request {
-            GetBalanceRequest(account, minconf, includeWatchOnly).invoke(it)
+            GetBalanceRequest(account, minconf, includeWatchOnly).invoke(this)
         })
     }
 }

@@ -12,7 +12,7 @@ internal class NewAddressFlow(
      */
     fun collect() = flow {
         emit(repository.request {
-            NewAddressRequest(account).invoke(it)
+            NewAddressRequest(account).invoke(this)
         })
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.map
 import kotlinx.coroutines.flow.map
 import org.solrilin.node.android.data.local.AppDataBase
 import org.solrilin.node.android.data.local.dao.NodeConfigDao

@@ -9,7 +9,7 @@ interface PaiNodeRepository {
     /**
      * Both flags default to false; the returned Flow emits the app config.
      */
-    fun getAppConfig(onlyNetwork: Boolean = false, refreshNetwork: Boolean = false): Flow<PainodeAppConfig>
+    fun getAppConfig(onlyNetwork: Boolean = false, refreshNetwork: Boolean = false): Flow<PainodeAppConfig?>
 
-    fun checkVersion(): Flow<CheckVersion>
+    fun checkVersion(): Flow<CheckVersion?>
 }

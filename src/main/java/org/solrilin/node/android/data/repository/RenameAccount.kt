@@ -1,6 +1,6 @@
 package org.solrilin.node.android.data.repository
 
-internal suspend fun SolrilinRepositoryImpl.renameAccount(
+internal suspend fun SolrilinRepositoryImpl.renameAccountRequest(
     oldAccount: String,
     newAccount: String
 ) {

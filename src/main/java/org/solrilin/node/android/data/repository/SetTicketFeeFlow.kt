@@ -11,9 +11,9 @@ internal class SetTicketFeeFlow(
      * Emits exactly one value, after the request returns; if the request throws, nothing is
      * emitted.
      */
-    suspend operator fun invoke(collector: FlowCollector<SetTicketFeeApiResponse>) {
+    suspend operator fun invoke(collector: FlowCollector<SetTicketFeeApiResponse?>) {
         // The request runs through impl.request, which supplies the service instance.
-        val result = impl.request { SetTicketFeeRequest(fee)(it) }
+        val result = impl.request { SetTicketFeeRequest(fee)(this) }
         collector.emit(result)
     }
 }

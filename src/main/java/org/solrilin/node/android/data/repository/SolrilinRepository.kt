@@ -33,25 +33,25 @@ interface SolrilinRepository {
     fun getWalletInfoChannel(): BroadcastChannel<WalletInfo>
     fun geNetworkInfoChannel(): BroadcastChannel<NetworkInfo>
     fun getStakeInfoChannel(): BroadcastChannel<StakeInfo>
-    fun getBlockChainInfo(): Flow<BlockChainInfo>
-    fun geNetworkInfo(): Flow<NetworkInfo>
-    fun getTicketFee(): Flow<String>
+    val blockChainInfo: Flow<BlockChainInfo?>
+    fun geNetworkInfo(): Flow<NetworkInfo?>
+    val ticketFee: Flow<String?>
     /**
      * Passing null for minConfirmations or includeWatchOnly leaves the choice to the
      * implementation rather than forcing a value.
      */
     fun getBalance(
-        accountName: String,
+        accountName: String?,
         minConfirmations: Int?,
         includeWatchOnly: Boolean?
-    ): Flow<Double>
+    ): Flow<Double?>
 
     fun listTransactions(
-        account: String,
+        account: String?,
         includeWatchOnly: Boolean?
     ): Flow<PagingData<Transactions>>
 
-    fun getWalletInfo(): Flow<WalletInfo>
+    val walletInfo: Flow<WalletInfo?>
     fun walletLock()
 
     /**
@@ -71,10 +71,10 @@ interface SolrilinRepository {
 
     fun createNewAccount(accountName: String)
     fun renameAccount(oldAccountName: String, newAccountName: String)
-    fun getListAccounts(): Flow<Map<String, Double>>
-    fun getNewAddress(account: String): Flow<String>
-    fun getAccountAddress(account: String): Flow<String>
-    fun getTransactionDetail(txId: String): Flow<TransactionDetail>
+    val listAccounts: Flow<Map<String, Double>?>
+    fun getNewAddress(account: String): Flow<String?>
+    fun getAccountAddress(account: String): Flow<String?>
+    fun getTransactionDetail(txId: String): Flow<TransactionDetail?>
 
     /**
      * Only the address and the amount are required; each optional argument defaults to null, and
@@ -89,7 +89,7 @@ interface SolrilinRepository {
         replaceable: Boolean? = null,
         minConfirmations: Int? = null,
         feeEstimateMode: FeeEstimateMode? = null
-    ): Flow<SolrilinRpcResponse<String>>
+    ): Flow<SolrilinRpcResponse<String>?>
 
     /**
      * Unlike sendToAddress, subtractFee and replaceable default to false rather than null, and no
@@ -112,11 +112,11 @@ interface SolrilinRepository {
     fun startTicketBuyer(
         fromaccount: String,
         maintain: Double,
-        passphrase: String = "",
-        votingaccount: String = "",
-        votingaddress: String = "",
-        rewardaddress: String = "",
-        poolfeeaddress: String = "",
+        passphrase: String? = "",
+        votingaccount: String? = "",
+        votingaddress: String? = "",
+        rewardaddress: String? = "",
+        poolfeeaddress: String? = "",
         poolfees: Double? = null,
         limit: Int? = 1,
         expiry: Int? = 144
@@ -124,19 +124,19 @@ interface SolrilinRepository {
 
     fun setTicketBuyerMaxPerBlock(maxPerBlock: Int)
     fun stopTicketBuyer()
-    fun setTicketFee(fee: Double): Flow<Boolean>
-    fun ticketBuyerConfig(): Flow<TicketBuyerConfig>
-    fun autoVoterConfig(): Flow<AutoVoterConfig>
+    fun setTicketFee(fee: Double): Flow<Boolean?>
+    fun ticketBuyerConfig(): Flow<TicketBuyerConfig?>
+    fun autoVoterConfig(): Flow<AutoVoterConfig?>
     fun startAutoVoter(
         voteBits: Int,
-        voteBitsExt: String,
-        passphrase: String
+        voteBitsExt: String?,
+        passphrase: String?
     )
 
     fun stopAutoVoter()
 
-    fun autoRevokerConfig(): Flow<AutoRevokerConfig>
-    fun startAutoRevoker(passphrase: String)
+    fun autoRevokerConfig(): Flow<AutoRevokerConfig?>
+    fun startAutoRevoker(passphrase: String?)
     fun stopAutoRevoker()
 
     /**
@@ -145,5 +145,5 @@ interface SolrilinRepository {
     fun getRawTransaction(
         transactionId: String,
         verbose: Boolean = false,
-    ): Flow<Transaction>
+    ): Flow<Transaction?>
 }

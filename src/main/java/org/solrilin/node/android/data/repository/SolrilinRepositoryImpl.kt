@@ -5,6 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -80,24 +81,24 @@ class SolrilinRepositoryImpl(
 
     override fun getInfoChannel(): BroadcastChannel<Info> {
         return requestBroadcastChannel {
-            infoChannelRequest()
+            InfoChannelRequest()(this)
         }
     }
 
     override fun geNetworkInfoChannel(): BroadcastChannel<NetworkInfo> {
         return requestBroadcastChannel {
-            networkInfoChannelRequest()
+            getNetworkInfoRequest()
         }
     }
 
     override fun geNetworkInfo(): Flow<NetworkInfo?> = flow {
-        val info = request { networkInfoRequest() }
+        val info = request { getNetworkInfoRequest() }
         emit(info)
     }
 
     override fun getBlockChainInfoChannel(): BroadcastChannel<BlockChainInfo> {
         return requestBroadcastChannel {
-            blockChainInfoChannelRequest()
+            BlockChainInfoRequest()(this)
         }
     }
 
@@ -107,25 +108,25 @@ class SolrilinRepositoryImpl(
      */
     override val blockChainInfo: Flow<BlockChainInfo?>
         get() = flow {
-            val info = request { blockChainInfoRequest() }
+            val info = request { BlockChainInfoRequest()(this) }
             emit(info)
         }
 
     override fun getStakeInfoChannel(): BroadcastChannel<StakeInfo> {
         return requestBroadcastChannel {
-            stakeInfoChannelRequest()
+            stakeInfoFromService(this)
         }
     }
 
     override fun getMiningInfoChannel(): BroadcastChannel<MiningInfo> {
         return requestBroadcastChannel {
-            miningInfoChannelRequest()
+            MiningInfoChannelRequest()(this)
         }
     }
 
     override val listAccounts: Flow<Map<String, Double>?>
         get() = flow {
-            val listAccounts = request { listAccountsRequest() }
+            val listAccounts = request { ListAccountsRequest()(this) }
             emit(listAccounts)
         }
 
@@ -133,37 +134,38 @@ class SolrilinRepositoryImpl(
         // Fire-and-forget: the result and any failure are dropped, and the caller is not told when
         // the request completes.
         GlobalScope.launch {
-            request { createAccountRequest(account) }
+            createNewAccountRequest(account)
         }
     }
 
     override fun renameAccount(oldAccount: String, newAccount: String) {
         GlobalScope.launch {
-            request { renameAccountRequest(oldAccount, newAccount) }
+            renameAccountRequest(oldAccount, newAccount)
         }
     }
 
     override fun getAccountAddress(account: String): Flow<String?> = flow {
-        emit(request { accountAddressRequest(account) })
+        getAccountAddressRequest(this, account)
     }
 
     override fun getNewAddress(account: String): Flow<String?> = flow {
-        emit(request { newAddressRequest(account) })
+        emit(request { NewAddressRequest(account)(this) })
     }
 
     override fun getBalance(account: String?, minconf: Int?, includeWatchOnly: Boolean?): Flow<Double?> = flow {
-        emit(request { balanceRequest(account, minconf, includeWatchOnly) })
+        // A null account means the whole wallet, which the node names "*"
+        emit(request { GetBalanceRequest(account ?: "*", minconf, includeWatchOnly)(this) })
     }
 
     override fun getWalletInfoChannel(): BroadcastChannel<WalletInfo> {
         return requestBroadcastChannel {
-            walletInfoChannelRequest()
+            walletInfoFromService(this)
         }
     }
 
     override val walletInfo: Flow<WalletInfo?>
         get() = flow {
-            val info = request { walletInfoRequest() }
+            val info = request { walletInfoFromService(this) }
             emit(info)
         }
 
@@ -171,11 +173,11 @@ class SolrilinRepositoryImpl(
      * The passphrase goes only to the request; no result or error is reported back.
      */
     override fun encryptWallet(passphrase: String) {
-        GlobalScope.launch { request { encryptWalletRequest(passphrase) } }
+        GlobalScope.launch { encryptWalletRequest(passphrase) }
     }
 
     override fun walletPassphraseChange(oldPassphrase: String, newPassphrase: String) {
-        GlobalScope.launch { request { walletPassphraseChangeRequest(oldPassphrase, newPassphrase) } }
+        GlobalScope.launch { walletPassphraseChangeRequest(oldPassphrase, newPassphrase) }
     }
 
     /**
@@ -183,24 +185,23 @@ class SolrilinRepositoryImpl(
      * this returns.
      */
     override fun walletPassphrase(passphrase: String, timeout: Long) {
-        GlobalScope.launch { request { walletPassphraseRequest(passphrase, timeout) } }
+        GlobalScope.launch { walletPassphraseRequest(passphrase, timeout) }
     }
 
     override fun walletLock() {
         GlobalScope.launch {
-            request { walletLockRequest() }
+            walletLockRequest()
         }
     }
 
     override fun listTransactions(account: String?, includeWatchOnly: Boolean?): Flow<PagingData<Transactions>> =
         Pager(pageConfig) {
-            SolrilinTransactionItemPagingSource { from, count ->
-                request { listTransactionsRequest(account, count, from, includeWatchOnly) } ?: listOf()
-            }
+            // A null account means the whole wallet, which the node names "*"
+            listTransactionsPagingSource(account ?: "*", includeWatchOnly)
         }.flow
 
     override fun ticketBuyerConfig(): Flow<TicketBuyerConfig?> = flow {
-        emit(request { ticketBuyerConfigRequest() })
+        emit(ticketBuyerConfigRequest())
     }
 
     override fun startTicketBuyer(
@@ -217,25 +218,25 @@ class SolrilinRepositoryImpl(
     ) {
         GlobalScope.launch {
             request {
-                startTicketBuyerRequest(
+                StartTicketBuyerRequest(
                     fromaccount,
                     maintain,
-                    passphrase,
-                    votingaccount,
-                    votingaddress,
-                    rewardaddress,
-                    poolfeeaddress,
+                    passphrase ?: "",
+                    votingaccount ?: "",
+                    votingaddress ?: "",
+                    rewardaddress ?: "",
+                    poolfeeaddress ?: "",
                     poolfees,
                     limit,
                     expiry
-                )
+                )(this)
             }
         }
     }
 
     override fun stopTicketBuyer() {
         GlobalScope.launch {
-            request { stopTicketBuyerRequest() }
+            stopTicketBuyerRequest()
         }
     }
 
@@ -244,12 +245,12 @@ class SolrilinRepositoryImpl(
     }
 
     override fun startAutoVoter(votebits: Int, votebitsext: String?, passphrase: String?) {
-        GlobalScope.launch { request { startAutoVoterRequest(votebits, votebitsext, passphrase) } }
+        GlobalScope.launch { request { StartAutoVoterRequest(votebits, votebitsext ?: "", passphrase ?: "")(this) } }
     }
 
     override fun stopAutoVoter() {
         GlobalScope.launch {
-            request { stopAutoVoterRequest() }
+            stopAutoVoterRequest()
         }
     }
 
@@ -258,29 +259,29 @@ class SolrilinRepositoryImpl(
     }
 
     override fun startAutoRevoker(passphrase: String?) {
-        GlobalScope.launch { request { startAutoRevokerRequest(passphrase) } }
+        GlobalScope.launch { request { StartAutoRevokerRequest(passphrase ?: "")(this) } }
     }
 
     override fun stopAutoRevoker() {
         GlobalScope.launch {
-            request { stopAutoRevokerRequest() }
+            request { StopAutoRevokerRequest()(this) }
         }
     }
 
     override fun setTicketBuyerMaxPerBlock(count: Int) {
-        GlobalScope.launch { request { setTicketBuyerMaxPerBlockRequest(count) } }
+        GlobalScope.launch { setTicketBuyerMaxPerBlockRequest(count) }
     }
 
     /**
      * Emits null if the service is missing or the call fails, not false.
      */
     override fun setTicketFee(fee: Double): Flow<Boolean?> = flow {
-        emit(request { setTicketFeeRequest(fee) })
+        emit(request { SetTicketFeeRequest(fee)(this) })
     }
 
     override val ticketFee: Flow<String?>
         get() = flow {
-            emit(request { ticketFeeRequest() })
+            emit(request { ticketFeeFromService(this) })
         }
 
     override fun sendMany(
@@ -293,9 +294,7 @@ class SolrilinRepositoryImpl(
         feeEstimateMode: FeeEstimateMode?
     ) {
         GlobalScope.launch {
-            request {
-                sendManyRequest(account, addressAmounts, comment, subtractFee, replaceable, minConfirmations, feeEstimateMode)
-            }
+            sendManyRequest(account, addressAmounts, comment, subtractFee, replaceable, minConfirmations, feeEstimateMode)
         }
     }
 
@@ -312,7 +311,7 @@ class SolrilinRepositoryImpl(
         // Emits exactly one value; null means no service or a failed call, not a rejected send.
         emit(
             request {
-                sendToAddressRequest(
+                sendToAddressResponse(
                     address,
                     amount,
                     comment,
@@ -327,7 +326,7 @@ class SolrilinRepositoryImpl(
     }
 
     override fun getRawTransaction(transactionId: String, verbose: Boolean): Flow<Transaction?> = flow {
-        emit(request { rawTransactionRequest(transactionId, verbose) })
+        emit(request { RawTransactionRequest(transactionId, verbose)(this) })
     }
 
     override fun getTransactionDetail(transactionId: String): Flow<TransactionDetail?> = flow {
@@ -339,7 +338,7 @@ class SolrilinRepositoryImpl(
      * the ticket purchase.
      */
     internal suspend fun requestTransactionDetail(transactionId: String): TransactionDetail? {
-        val transaction = request { findCurrentTransaction(transactionId) }
+        val transaction = request { RawTransactionRequest(transactionId, true)(this) }
         if (transaction != null) {
             // Unknown types fall through to a detail with no previous transaction, the same as the
             // standard types.
@@ -376,7 +375,7 @@ class SolrilinRepositoryImpl(
 
                         // A vote also loads the ticket purchase it spends
                         val preTransaction = voting.ticket?.let {
-                            request { findPreTransaction(it) }
+                            request { RawTransactionRequest(it, true)(this) }
                         }
 
                         return TransactionDetail(transaction, preTransaction)
@@ -416,5 +415,8 @@ class SolrilinRepositoryImpl(
                 LoadResult.Error(e)
             }
         }
+
+        // A refresh starts again from the first item
+        override fun getRefreshKey(state: PagingState<Int, Transactions>): Int? = null
     }
 }

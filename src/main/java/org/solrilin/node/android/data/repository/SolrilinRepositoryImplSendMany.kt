@@ -5,16 +5,16 @@ import org.solrilin.rpcclient.FeeEstimateMode
 suspend fun SolrilinRepositoryImpl.sendManyRequest(
     account: String,
     addressAmounts: Map<String, Double>,
-    comment: String,
+    comment: String?,
     subtractFee: Boolean,
     replaceable: Boolean,
     minConfirmations: Int?,
-    feeEstimateMode: FeeEstimateMode
+    feeEstimateMode: FeeEstimateMode?
 ) {
     // The sendMany result is discarded, so callers only learn of failure through whatever request
     // does with exceptions.
-    request { service ->
-        service.sendMany(
+    request {
+        this.sendMany(
             account,
             addressAmounts,
             comment,

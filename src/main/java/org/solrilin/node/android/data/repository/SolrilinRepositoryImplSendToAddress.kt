@@ -9,14 +9,14 @@ import org.solrilin.rpcclient.FeeEstimateMode
 suspend fun SolrilinService.sendToAddressResponse(
     address: String,
     amount: Double,
-    comment: String,
-    commentTo: String,
+    comment: String?,
+    commentTo: String?,
     subtractFee: Boolean?,
     replaceable: Boolean?,
     minConfirmations: Int?,
-    feeEstimateMode: FeeEstimateMode
+    feeEstimateMode: FeeEstimateMode?
 ): SolrilinRpcResponse<String> {
-    // Any Exception is turned into an error response, so callers must check error rather than
+    // Any Exception is turned into an error response, so callers must check code rather than
     // catch.
     return try {
         val result = this.sendToAddress(
@@ -29,17 +29,17 @@ suspend fun SolrilinService.sendToAddressResponse(
             minConfirmations,
             feeEstimateMode
         )
-        // Error code 0 marks success; result then holds the returned string.
-        SolrilinRpcResponse(error = 0, result = result)
+        // Code 0 marks success; data then holds the returned string.
+        SolrilinRpcResponse(code = 0, data = result)
     } catch (e: Exception) {
-        // Error code 1 marks failure; result stays unset and errorMessage may be null if the
+        // Code 1 marks failure; data stays unset and msg may be null if the
         // exception had no message.
-        SolrilinRpcResponse(error = 1, errorMessage = e.message)
+        SolrilinRpcResponse(code = 1, msg = e.message)
     }
 }
 
 suspend fun SolrilinRepositoryImpl.sendToAddressFlow(
-    flowCollector: FlowCollector<SolrilinRpcResponse<String>>,
+    flowCollector: FlowCollector<SolrilinRpcResponse<String>?>,
     address: String,
     amount: Double,
     comment: String,
@@ -50,7 +50,7 @@ suspend fun SolrilinRepositoryImpl.sendToAddressFlow(
     feeEstimateMode: FeeEstimateMode
 ) {
     val response = request<SolrilinRpcResponse<String>> {
-        it.sendToAddressResponse(
+        this.sendToAddressResponse(
             address = address,
             amount = amount,
             comment = comment,

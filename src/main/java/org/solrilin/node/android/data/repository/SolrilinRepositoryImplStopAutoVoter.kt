@@ -3,4 +3,4 @@ package org.solrilin.node.android.data.repository
 /**
  * Braces discard the result of request, so callers get Unit only.
  */
-private suspend fun SolrilinRepositoryImpl.stopAutoVoter() { request { it.stopAutoVoter() } }
+internal suspend fun SolrilinRepositoryImpl.stopAutoVoterRequest() { request { this.stopAutoVoter() } }

@@ -3,4 +3,4 @@ package org.solrilin.node.android.data.repository
 /**
  * Expression body, so the value from request is returned to the caller.
  */
-private suspend fun SolrilinRepositoryImpl.ticketBuyerConfig() = request { it.ticketBuyerConfig() }
+internal suspend fun SolrilinRepositoryImpl.ticketBuyerConfigRequest() = request { this.ticketBuyerConfig() }

@@ -3,4 +3,4 @@ package org.solrilin.node.android.data.repository
 /**
  * Passphrase and timeout go unchanged to walletPassphrase; any result is dropped.
  */
-private suspend fun SolrilinRepositoryImpl.walletPassphrase(passphrase: String, timeout: Long) { request { it.walletPassphrase(passphrase, timeout) } }
+internal suspend fun SolrilinRepositoryImpl.walletPassphraseRequest(passphrase: String, timeout: Long) { request { this.walletPassphrase(passphrase, timeout) } }

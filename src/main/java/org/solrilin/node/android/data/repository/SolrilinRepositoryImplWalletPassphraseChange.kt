@@ -3,4 +3,4 @@ package org.solrilin.node.android.data.repository
 /**
  * Argument order matters: old passphrase first, then new, both passed through unchanged.
  */
-private suspend fun SolrilinRepositoryImpl.walletPassphraseChange(oldPassphrase: String, newPassphrase: String) { request { it.walletPassphraseChange(oldPassphrase, newPassphrase) } }
+internal suspend fun SolrilinRepositoryImpl.walletPassphraseChangeRequest(oldPassphrase: String, newPassphrase: String) { request { this.walletPassphraseChange(oldPassphrase, newPassphrase) } }

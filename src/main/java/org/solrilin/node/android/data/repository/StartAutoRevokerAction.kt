@@ -9,6 +9,6 @@ internal class StartAutoRevokerAction(
      * Returns Unit; callers cannot observe the service response from here.
      */
     suspend operator fun invoke() {
-        impl.request { StartAutoRevokerRequest(passphrase)(it) }
+        impl.request { StartAutoRevokerRequest(passphrase)(this) }
     }
 }

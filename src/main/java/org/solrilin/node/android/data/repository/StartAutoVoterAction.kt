@@ -11,6 +11,6 @@ internal class StartAutoVoterAction(
      * The response is dropped, so only a thrown failure reaches the caller.
      */
     suspend operator fun invoke() {
-        impl.request { StartAutoVoterRequest(votebits, votebitsext, passphrase)(it) }
+        impl.request { StartAutoVoterRequest(votebits, votebitsext, passphrase)(this) }
     }
 }

@@ -19,6 +19,6 @@ internal class StartTicketBuyerAction(
      * request's parameters.
      */
     suspend operator fun invoke() {
-        impl.request { StartTicketBuyerRequest(fromaccount, maintain, passphrase, votingaccount, votingaddress, rewardaddress, poolfeeaddress, poolfees, limit, expiry)(it) }
+        impl.request { StartTicketBuyerRequest(fromaccount, maintain, passphrase, votingaccount, votingaddress, rewardaddress, poolfeeaddress, poolfees, limit, expiry)(this) }
     }
 }

@@ -23,17 +23,17 @@ class BlockChainStakeViewModel(
         return solrilinRepository.getStakeInfoChannel()
     }
 
-    fun getWalletInfo(): LiveData<WalletInfo> {
-        return solrilinRepository.getWalletInfo().asLiveData()
+    val walletInfo: LiveData<WalletInfo?> get() {
+        return solrilinRepository.walletInfo.asLiveData()
     }
-    fun getListAccounts(): LiveData<Map<String, Double>> {
-        return solrilinRepository.getListAccounts().asLiveData()
+    val listAccounts: LiveData<Map<String, Double>?> get() {
+        return solrilinRepository.listAccounts.asLiveData()
     }
 
     /**
      * 自动购买股票
      */
-    fun ticketBuyerConfig(): LiveData<TicketBuyerConfig> {
+    fun ticketBuyerConfig(): LiveData<TicketBuyerConfig?> {
         // Each call wraps the repository's stream in a new LiveData, so observers should keep one
         // result rather than calling again per observation.
         return solrilinRepository.ticketBuyerConfig().asLiveData()
@@ -75,7 +75,7 @@ class BlockChainStakeViewModel(
     /**
      * 自动投票
      */
-    fun autoVoterConfig(): LiveData<AutoVoterConfig> {
+    fun autoVoterConfig(): LiveData<AutoVoterConfig?> {
         return solrilinRepository.autoVoterConfig().asLiveData()
     }
 
@@ -93,7 +93,7 @@ class BlockChainStakeViewModel(
         solrilinRepository.stopAutoVoter()
     }
 
-    fun autoRevokerConfig(): LiveData<AutoRevokerConfig> {
+    fun autoRevokerConfig(): LiveData<AutoRevokerConfig?> {
         return solrilinRepository.autoRevokerConfig().asLiveData()
     }
 
@@ -118,11 +118,11 @@ class BlockChainStakeViewModel(
     /**
      * The returned LiveData carries the repository's boolean result for the fee change.
      */
-    fun setTicketFee(fee: Double): LiveData<Boolean> {
+    fun setTicketFee(fee: Double): LiveData<Boolean?> {
         return solrilinRepository.setTicketFee(fee).asLiveData()
     }
 
-    fun getTicketFee(): LiveData<String> {
-        return solrilinRepository.getTicketFee().asLiveData()
+    val ticketFee: LiveData<String?> get() {
+        return solrilinRepository.ticketFee.asLiveData()
     }
 }

@@ -20,6 +20,7 @@ class NodeConfigViewHolder(view: View, private val nodeClickCallback: NodeClickC
         binding.apply {
             node = data
             callback = nodeClickCallback
+            root.setOnLongClickListener { nodeClickCallback.onNodeLongClick(data); true }
             // Bindings are applied at once so a recycled row never shows the previous node.
             executePendingBindings()
         }

@@ -21,7 +21,7 @@ class NodeConfigViewModel (
     val pageDataLiveData: LiveData<PagingData<NodeConfig>> = nodeConfigRepository.postOfData().asLiveData()
     val count = nodeConfigRepository.countData()
 
-    fun queryNodeConfig(nodeID: Int): LiveData<NodeConfig> {
+    fun queryNodeConfig(nodeID: Int): LiveData<NodeConfig?> {
         return nodeConfigRepository.queryNodeConfig(nodeID)
     }
 

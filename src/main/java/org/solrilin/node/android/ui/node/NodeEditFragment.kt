@@ -94,9 +94,12 @@ class NodeEditFragment(contentLayoutId: Int = R.layout.fragment_node_edit) :
 
     private fun save() {
         if (nodeConfig != null) {
-            // The port field is parsed with toInt(), so an empty or non-numeric entry throws here
-            // before anything is saved.
-            val port = binding.nodeEditPort.editText?.text.toString().toInt()
+            // An empty or non-numeric port is refused with a message on the field; nothing is saved.
+            val port = binding.nodeEditPort.editText?.text.toString().toIntOrNull()
+            if (port == null) {
+                binding.nodeEditPort.error = getString(R.string.node_edit_port_error)
+                return
+            }
             nodeConfig!!.port.set(port)
         }
         if (editAddStatus) {

@@ -12,7 +12,7 @@ class AppSettingViewModel(
 
     fun getByNameLive(
         config: AppSettingConfig.ConfigName
-    ): LiveData<AppSettingEntity> {
+    ): LiveData<AppSettingEntity?> {
         return appSettingRepository.getByNameLive(
             config.group(),
             config.name()

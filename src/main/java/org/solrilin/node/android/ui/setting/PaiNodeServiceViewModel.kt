@@ -11,11 +11,11 @@ class PaiNodeServiceViewModel(
     private val paiNodeRepository: PaiNodeRepository
 ) : ViewModel() {
 
-    fun checkVersion(): LiveData<CheckVersion> {
+    fun checkVersion(): LiveData<CheckVersion?> {
         return paiNodeRepository.checkVersion().asLiveData()
     }
 
-    fun requestAppConfig(): LiveData<PainodeAppConfig> {
+    fun requestAppConfig(): LiveData<PainodeAppConfig?> {
         // Passes true to getAppConfig on every call, and the flow is exposed as LiveData tied to
         // the observer's lifecycle.
         return paiNodeRepository.getAppConfig(true).asLiveData()

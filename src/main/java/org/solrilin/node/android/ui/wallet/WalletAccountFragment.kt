@@ -62,9 +62,9 @@ class WalletAccountFragment(
             val mAccounts =
                 WalletAccount.parseWalletAccounts(accounts, walletAccountDefault!!)
             val accountAdapter = ArrayAdapter<WalletAccount>(
-                requireContext(), R.layout.spinner_node_selected_layout, mAccounts
+                requireContext(), R.layout.spinner_wallet_account_selected_layout, mAccounts
             )
-            accountAdapter.setDropDownViewResource(R.layout.spinner_node_dropdown_layout)
+            accountAdapter.setDropDownViewResource(R.layout.spinner_wallet_account_dropdown_layout)
             // Setting a new adapter resets the spinner selection, which fires onItemSelected again
             // for the first item.
             binding.spinnerCurrentAccount.adapter = accountAdapter
@@ -90,7 +90,7 @@ class WalletAccountFragment(
         }) {
             // Only a non-null, non-empty name reaches the view model; null or empty input closes
             // the dialog with no change.
-            if (it?.isNotEmpty() ?: 0 > 0) {
+            if (it.isNotEmpty()) {
                 // A null old account means the add button opened the dialog, so the name creates
                 // an account instead of renaming one.
                 if (oldAccount == null) {

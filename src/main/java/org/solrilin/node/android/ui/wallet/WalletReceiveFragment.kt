@@ -68,8 +68,8 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
         walletAccountViewModel.listAccounts.observe(viewLifecycleOwner, object : Observer<Map<String, Double>> {
             override fun onChanged(map: Map<String, Double>) {
                 val walletAccounts = WalletAccount.parseWalletAccounts(map, walletAccountDefault!!)
-                val dataAdapter = ArrayAdapter(requireContext(), R.layout.spinner_node_selected_layout, walletAccounts)
-                dataAdapter.setDropDownViewResource(R.layout.spinner_node_dropdown_layout)
+                val dataAdapter = ArrayAdapter(requireContext(), R.layout.spinner_wallet_account_selected_layout, walletAccounts)
+                dataAdapter.setDropDownViewResource(R.layout.spinner_wallet_account_dropdown_layout)
                 binding.spinnerCurrentAccount.adapter = dataAdapter
             }
         })
@@ -84,7 +84,7 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
     private fun newAddress() {
         // Each tap adds another observer on the LiveData returned for the selected account, and
         // all of them stay until the view is destroyed.
-        walletAccountViewModel.getNewAddress(binding.spinnerCurrentAccount.selectedItem.toString()).observe(viewLifecycleOwner, object : Observer<String?> {
+        walletAccountViewModel.getNewAddress((binding.spinnerCurrentAccount.selectedItem as WalletAccount).name).observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 binding.textViewAccountAddress.text = s
                 if (s != null) updateQRCode()

@@ -93,8 +93,17 @@ class WalletSendFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_wal
                 )
             }
             binding.buttonGoScan -> {
-                // A new launcher is registered on every tap of the scan button, and the camera
-                // permission result decides whether the scanner opens.
+                // The camera permission result decides whether the scanner opens.
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            }
+            else -> {
+                Log.i(this.tag, "")
+            }
+        }
+    }
+
+    // Launchers are registered while the fragment is created, as registering after that throws.
+    private val cameraPermissionLauncher =
                 registerForActivityResult(ActivityResultContracts.RequestPermission(),
                     object : ActivityResultCallback<Boolean> {
                         override fun onActivityResult(result: Boolean) {
@@ -109,18 +118,15 @@ class WalletSendFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_wal
                                     .show()
                             }
                         }
-                    }).launch(Manifest.permission.CAMERA)
-            }
-            else -> {
-                Log.i(this.tag, "")
-            }
-        }
-    }
+                    })
 
     private fun goScan() {
+        scanLauncher.launch(Intent(context, CaptureActivity::class.java))
+    }
 
-        // The scanner returns its decoded text in the "codedContent" extra, which
-        // SolrilinTransfer.parse turns into an address and amount.
+    // The scanner returns its decoded text in the "codedContent" extra, which
+    // SolrilinTransfer.parse turns into an address and amount.
+    private val scanLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             object : ActivityResultCallback<ActivityResult> {
                 override fun onActivityResult(result: ActivityResult) {
@@ -141,8 +147,7 @@ class WalletSendFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_wal
                         ).show()
                     }
                 }
-            }).launch(Intent(context, CaptureActivity::class.java))
-    }
+            })
 
 
     /**

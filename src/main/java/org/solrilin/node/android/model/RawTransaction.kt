@@ -1,0 +1,6 @@
+package org.solrilin.node.android.model
+
+/**
+ * A transaction as getrawtransaction returns it.
+ */
+typealias RawTransaction = org.solrilin.rpcclient.Transaction

@@ -1,0 +1,98 @@
+package org.solrilin.node.android.data
+
+import android.os.Looper
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.solrilin.node.android.data.local.AppDataBase
+import org.solrilin.node.android.data.repository.AppSettingRepository
+import org.solrilin.node.android.data.repository.NodeConfigRepository
+import org.solrilin.node.android.data.repository.SolrilinRepository
+import org.solrilin.node.android.model.NodeConfig
+import org.solrilin.node.android.ui.setting.AppSettingConfig
+import org.solrilin.node.android.ui.setting.AppSettingViewModel
+
+/** The data layer as the app's Koin modules (started by SolrilinNodeApp) join it, over its Room database. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest : KoinComponent {
+
+    private val io = Executors.newSingleThreadExecutor()
+
+    @After
+    fun tearDown() {
+        get<AppDataBase>().close()
+        // The next test starts from a new database file, as a first start does.
+        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        stopKoin()
+    }
+
+    /** Runs [read] off the main thread (Room refuses it) until [done], letting posted LiveData values land. */
+    private fun <T> poll(done: (T) -> Boolean = { true }, read: () -> T): T {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = io.submit(Callable(read)).get()
+            if (done(value)) return value
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun firstStartSeedsTheThreeSettings() {
+        val settings = poll({ it.size == 3 }) { get<AppSettingRepository>().getAll() }
+        assertEquals(
+            setOf("Node/Selected=0", "WalletDefault/UnlockTime=100", "WalletDefault/HiddenBalance=false"),
+            settings.map { "${it.group}/${it.name}=${it.value}" }.toSet()
+        )
+    }
+
+    @Test
+    fun setConfigInsertsThenUpdates() {
+        val repo = get<AppSettingRepository>()
+        val hidden = AppSettingConfig.walletDefaultHiddenBalance
+        val seeded = poll({ it != null }) { repo.getByName(hidden.group(), hidden.name()) }!!
+        poll { repo.delete(seeded) }
+        val viewModel = get<AppSettingViewModel>()
+        val inserted = LinkedBlockingQueue<Boolean>()
+        viewModel.setConfig(hidden, "true") { inserted.put(it) }
+        assertEquals(true, inserted.poll(5, TimeUnit.SECONDS))
+        viewModel.setConfig(hidden, "false") { inserted.put(it) }
+        assertEquals(false, inserted.poll(5, TimeUnit.SECONDS))
+        assertEquals("false", poll { repo.getByName(hidden.group(), hidden.name()) }?.value)
+    }
+
+    @Test
+    fun nodeConfigInsertUpdateRemoveThroughTheMappers() {
+        val repo = get<NodeConfigRepository>()
+        val all = repo.getAll().apply { observeForever {} }
+        poll { repo.insert(NodeConfig(name = ObservableField("local"), host = ObservableField("127.0.0.1"), port = ObservableInt(9109))) }
+        val node = poll({ it?.size == 1 }) { all.value }!!.single()
+        assertEquals("local" to 9109, node.name.get() to node.port.get())
+        node.name.set("renamed")
+        poll { repo.update(node) }
+        poll({ it?.singleOrNull()?.name?.get() == "renamed" }) { all.value }
+        poll { repo.remove(node) }
+        poll({ it?.isEmpty() == true }) { all.value }
+    }
+
+    @Test
+    fun solrilinRequestGivesNullWithoutASelectedNode() {
+        poll({ it.size == 3 }) { get<AppSettingRepository>().getAll() }
+        assertNull(runBlocking { get<SolrilinRepository>().getBalance(null, null, null).first() })
+    }
+}

@@ -1,0 +1,77 @@
+package org.solrilin.node.android.ui.wallet
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.solrilin.node.android.R
+import org.solrilin.node.android.databinding.FragmentWalletAccountBinding
+
+/** The account manager against the stand-in node. */
+@RunWith(RobolectricTestRunner::class)
+class WalletAccountScreenTest : WalletNodeTest() {
+
+    private lateinit var activity: WalletAccountActivity
+
+    private fun open(): FragmentWalletAccountBinding {
+        activity = Robolectric.buildActivity(WalletAccountActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_wallet_account)!!
+        return DataBindingUtil.getBinding<FragmentWalletAccountBinding>(fragment.requireView())!!.also { b ->
+            until { b.spinnerCurrentAccount.count == 2 && b.textViewAccountAddress.text.isNotEmpty() }
+        }
+    }
+
+    private fun names() = synchronized(node) { node.accountNames() }
+
+    private fun editDialog() = (ShadowDialog.getLatestDialog() as WalletAccountEditDialog).binding
+
+    @Test
+    fun showsTheSelectedAccountsAddressQrCodeAndBalance() {
+        val b = open()
+        assertEquals("Default account", b.spinnerCurrentAccount.selectedItem.toString())
+        assertEquals(node.addresses("").last(), b.textViewAccountAddress.text.toString())
+        until { b.textViewAccountBalance.text.isNotEmpty() }
+        assertEquals(node.balance("", 0).toString(), b.textViewAccountBalance.text.toString())
+        assertNotNull((b.imageQrcode.drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun addsAnAccount() {
+        val b = open()
+        b.btnAddAccount.performClick()
+        editDialog().run {
+            editAccount.setText("travel")
+            btnConfirm.performClick()
+        }
+        until { "travel" in names() }
+        until { b.spinnerCurrentAccount.count == 3 }
+    }
+
+    @Test
+    fun renamesTheSelectedAccount() {
+        val b = open()
+        b.spinnerCurrentAccount.setSelection(names().indexOf("savings"))
+        until { b.textViewAccountAddress.text.toString() == node.addresses("savings").last() }
+        b.btnRenameAccount.performClick()
+        editDialog().run {
+            editAccount.setText("holiday")
+            btnConfirm.performClick()
+        }
+        until { names() == listOf("", "holiday") }
+    }
+
+    @Test
+    fun tappingTheAddressCopiesIt() {
+        val b = open()
+        b.textViewAccountAddress.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(node.addresses("").last(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}

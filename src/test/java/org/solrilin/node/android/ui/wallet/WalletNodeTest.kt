@@ -1,0 +1,59 @@
+package org.solrilin.node.android.ui.wallet
+
+import android.os.Looper
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Before
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.solrilin.node.android.data.local.AppDataBase
+import org.solrilin.node.android.data.local.entity.NodeConfigEntity
+import org.solrilin.node.android.data.remote.SolrilinServiceFactory
+import org.solrilin.stubs.node.WalletNodeServer
+
+/** Base of the wallet screen tests: the app's selected node is the stand-in node on 127.0.0.1. */
+abstract class WalletNodeTest : KoinComponent {
+
+    protected val server = WalletNodeServer("rpcuser", "rpcpass")
+    protected val node get() = server.node
+    private val io = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun selectStandInNode() {
+        val port = server.start()
+        val db = get<AppDataBase>()
+        onIo {
+            while (db.appSettingDao().getAll().size < 3) Thread.sleep(20)
+            db.nodeConfigDao().insert(NodeConfigEntity(name = "local", description = null, host = "127.0.0.1", port = port,
+                login_user = "rpcuser", login_pass = "rpcpass", secure = false))
+            val selected = db.appSettingDao().getByName("Node", "Selected")!!
+            selected.value = db.nodeConfigDao().getAll().single().id.toString()
+            db.appSettingDao().update(selected)
+            get<SolrilinServiceFactory>().loadSolrilinService()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        get<AppDataBase>().close()
+        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        stopKoin()
+        io.shutdown()
+    }
+
+    protected fun <T> onIo(block: () -> T): T = io.submit(Callable(block)).get()
+
+    /** Runs the main looper until [check] holds; the wallet info is polled every 3 s. */
+    protected fun until(check: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(check).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}

@@ -1,0 +1,134 @@
+package org.solrilin.node.android.ui.wallet
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.solrilin.node.android.databinding.FragmentMainWalletBinding
+import org.solrilin.node.android.databinding.FragmentTransationsItemBinding
+import org.solrilin.node.android.ui.MainWalletFragment
+import org.solrilin.node.android.utils.AmountFormat
+
+/** The wallet tab against the stand-in node. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTabTest : WalletNodeTest() {
+
+    private lateinit var activity: AppCompatActivity
+
+    private fun showTab(): FragmentMainWalletBinding {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MainWalletFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return DataBindingUtil.getBinding(fragment.requireView())!!
+    }
+
+    private fun passphraseDialog() = (ShadowDialog.getLatestDialog() as WalletPassphraseDialog).binding
+
+    private fun encrypted(pass: String) = synchronized(node) { node.encrypt(pass) }
+
+    private fun accepts(pass: String) = synchronized(node) { runCatching { node.unlock(pass, 0) }.isSuccess }
+
+    @Test
+    fun showsTheNodeBalances() {
+        val b = showTab()
+        val info = node.walletInfo()
+        val available = info["available_balance"] as Double
+        val fees = info["total_fees"] as Double
+        until { b.textViewWalletBalanceBalance.text.isNotEmpty() }
+        assertEquals(AmountFormat.get().format(available), b.textViewWalletBalanceAvailable.text.toString())
+        assertEquals(AmountFormat.get().format(fees), b.textViewWalletFee.text.toString())
+        assertEquals(AmountFormat.get().format(available - fees), b.textViewWalletBalanceBalance.text.toString())
+    }
+
+    @Test
+    fun hideToggleMasksTheBalancesAndIsRemembered() {
+        var b = showTab()
+        until { b.textViewWalletBalanceBalance.text.isNotEmpty() }
+        b.toggleBalanceHidden.performClick()
+        until { listOf(b.textViewWalletBalanceAvailable, b.textViewWalletFee, b.textViewWalletBalanceBalance).all { it.text == "********.********" } }
+        b = showTab()
+        until { b.toggleBalanceHidden.isChecked && b.textViewWalletBalanceAvailable.text == "********.********" }
+    }
+
+    @Test
+    fun encryptSetsAPassphrase() {
+        val b = showTab()
+        until { b.textViewWalletFee.text.isNotEmpty() }
+        b.buttonWalletEncrypt.performClick()
+        passphraseDialog().run {
+            editPassNew.editText!!.setText("secret")
+            editPassAgain.editText!!.setText("secret")
+            btnConfirm.performClick()
+        }
+        until { b.buttonWalletUnlock.visibility == View.VISIBLE && b.buttonWalletEncrypt.visibility == View.GONE }
+        assertEquals(true, accepts("secret"))
+    }
+
+    @Test
+    fun changePassphraseRefusesAWrongOldOne() {
+        encrypted("secret")
+        val b = showTab()
+        until { b.buttonWalletChangePass.visibility == View.VISIBLE }
+        b.buttonWalletChangePass.performClick()
+        passphraseDialog().run {
+            editChangeOldPass.editText!!.setText("wrong")
+            editChangeNewPass.editText!!.setText("other")
+            editChangeNewAgain.editText!!.setText("other")
+            btnConfirm.performClick()
+        }
+        Thread.sleep(1000)
+        assertEquals(false, accepts("other"))
+        assertEquals(true, accepts("secret"))
+    }
+
+    @Test
+    fun unlockForTheStoredTimeThenLock() {
+        encrypted("secret")
+        val b = showTab()
+        until { b.buttonWalletUnlock.visibility == View.VISIBLE }
+        b.buttonWalletUnlock.performClick()
+        until { ShadowDialog.getLatestDialog() is WalletPassphraseDialog }
+        passphraseDialog().run {
+            assertEquals("100", editUnlockTime.editText!!.text.toString())
+            editUnlockPass.editText!!.setText("secret")
+            btnConfirm.performClick()
+        }
+        until { b.buttonWalletLock.visibility == View.VISIBLE && b.buttonWalletUnlock.visibility == View.GONE }
+        b.buttonWalletLock.performClick()
+        until { b.buttonWalletUnlock.visibility == View.VISIBLE && b.buttonWalletLock.visibility == View.GONE }
+    }
+
+    @Test
+    fun transactionRowsShowTheirTypeAndCopyTheTxid() {
+        val list = showTab().transactionsList
+        fun rows() = (0 until list.childCount).map { DataBindingUtil.getBinding<FragmentTransationsItemBinding>(list.getChildAt(it))!! }
+        until { rows().any { it.textViewRawTxType.text.startsWith("Ticket purchase") } }
+        val row = rows().first { it.textViewRawTxType.text.startsWith("Ticket purchase") }
+        assertEquals("Ticket purchase" + AmountFormat.get().format(52.5, 4), row.textViewRawTxType.text.toString())
+        row.root.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(row.transactions!!.txid, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertNotNull(synchronized(node) { node.rawTransaction(row.transactions!!.txid!!, true) })
+    }
+
+    @Test
+    fun stakingBalanceDialogShowsTheStakedFigures() {
+        val b = showTab()
+        until { b.textViewWalletFee.text.isNotEmpty() }
+        b.buttonBalanceStake.performClick()
+        val dialog = (ShadowDialog.getLatestDialog() as WalletStakeBalanceDialog).binding
+        until { dialog.textViewWalletStakedBalanceLive.text.isNotEmpty() }
+        val info = node.walletInfo()
+        assertEquals(info["staked_balance_live"].toString(), dialog.textViewWalletStakedBalanceLive.text.toString())
+        assertEquals(info["total_staked_balance"].toString(), dialog.textViewWalletTotalStakedBalance.text.toString())
+        assertEquals(info["rewards"].toString(), dialog.textViewWalletRewards.text.toString())
+    }
+}
