@@ -27,7 +27,7 @@ public class FragmentWalletAccountBindingImpl extends FragmentWalletAccountBindi
     sViewsWithIds.put(R.id.textView_account_balance, 6);
   }
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class FragmentWalletAccountBindingImpl extends FragmentWalletAccountBindi
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[6]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -27,7 +27,7 @@ public class FragmentWalletReceiveBindingImpl extends FragmentWalletReceiveBindi
     sViewsWithIds.put(R.id.btn_new_address, 6);
   }
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class FragmentWalletReceiveBindingImpl extends FragmentWalletReceiveBindi
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[4]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -28,7 +28,7 @@ public class FragmentWalletSendBindingImpl extends FragmentWalletSendBinding {
     sViewsWithIds.put(R.id.textView_send_result, 7);
   }
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class FragmentWalletSendBindingImpl extends FragmentWalletSendBinding {
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[7]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -16,10 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.solrilin.node.android.data.local.AppDataBase
+import org.solrilin.node.android.resetApp
 import org.solrilin.node.android.data.repository.AppSettingRepository
 import org.solrilin.node.android.data.repository.NodeConfigRepository
 import org.solrilin.node.android.data.repository.SolrilinRepository
@@ -35,10 +34,7 @@ class DataLayerTest : KoinComponent {
 
     @After
     fun tearDown() {
-        get<AppDataBase>().close()
-        // The next test starts from a new database file, as a first start does.
-        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        stopKoin()
+        resetApp()
     }
 
     /** Runs [read] off the main thread (Room refuses it) until [done], letting posted LiveData values land. */

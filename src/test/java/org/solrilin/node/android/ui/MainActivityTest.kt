@@ -13,11 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.solrilin.node.android.R
+import org.solrilin.node.android.resetApp
 import org.solrilin.node.android.data.local.AppDataBase
 import org.solrilin.node.android.data.local.entity.NodeConfigEntity
 import org.solrilin.stubs.node.WalletNodeServer
@@ -31,9 +31,7 @@ class MainActivityTest : KoinComponent {
     @After
     fun tearDown() {
         server.stop()
-        get<AppDataBase>().close()
-        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        stopKoin()
+        resetApp()
         io.shutdown()
     }
 
@@ -84,7 +82,8 @@ class MainActivityTest : KoinComponent {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
         val seed = server.node.seed
-        until { text(R.id.textView_node_version) == seed.subversion && text(R.id.textView_poolsize).all { it.isDigit() } }
+        // The network, mining and stake figures come in three streams.
+        until { text(R.id.textView_node_version) == seed.subversion && text(R.id.textView_environment) != "--" && text(R.id.textView_poolsize).all { it.isDigit() } }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.network)!!.visibility)
         assertEquals(" : local", text(R.id.textView_current_node))
         assertEquals(seed.subversion, text(R.id.textView_node_version))

@@ -14,9 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,13 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.solrilin.node.android.R
-import org.solrilin.node.android.data.local.AppDataBase
+import org.solrilin.node.android.resetApp
 import org.solrilin.node.android.ui.about.AboutActivity
 import org.solrilin.stubs.config.AppConfigServer
 
 /** The settings tab and the app-config jobs that MainActivity starts, against the app-config stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MainSettingFragmentTest : KoinComponent {
+class MainSettingFragmentTest {
     private var config = AppConfigServer()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("solrilin_node", Context.MODE_PRIVATE)
@@ -38,9 +35,7 @@ class MainSettingFragmentTest : KoinComponent {
     @After
     fun tearDown() {
         config.stop()
-        get<AppDataBase>().close()
-        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        stopKoin()
+        resetApp()
     }
 
     /** Points the app at the stand-in, starts MainActivity and shows the settings tab. */

@@ -63,7 +63,9 @@ class NodeListFragment : BaseFragment(R.layout.fragment_node_list), NodeClickCal
                     setDropDownViewResource(R.layout.spinner_node_dropdown_layout)
                 }
             }
-            if (list.isNotEmpty()) setSelection(list.indexOfFirst { it.id.get().toString() == selectedID }.coerceAtLeast(0))
+            // Selecting again the shown node would fire onItemSelected and store it once more.
+            val position = list.indexOfFirst { it.id.get().toString() == selectedID }.coerceAtLeast(0)
+            if (list.isNotEmpty() && position != selectedItemPosition) setSelection(position)
         }
     }
 

@@ -8,9 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.solrilin.node.android.resetApp
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.solrilin.node.android.data.local.AppDataBase
 import org.solrilin.node.android.data.local.entity.AppSettingEntity
@@ -28,9 +28,7 @@ class SolrilinServiceFactoryTest : KoinComponent {
     @After
     fun tearDown() {
         server.stop()
-        get<AppDataBase>().close()
-        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        stopKoin()
+        resetApp()
     }
 
     /** Room refuses the main thread. */

@@ -18,16 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.solrilin.node.android.R
-import org.solrilin.node.android.data.local.AppDataBase
 import org.solrilin.node.android.data.remote.SolrilinServiceFactory
 import org.solrilin.node.android.databinding.FragmentNodeItemBinding
 import org.solrilin.node.android.model.NodeConfig
+import org.solrilin.node.android.resetApp
 import org.solrilin.node.android.ui.MainStakeFragment
 import org.solrilin.node.android.ui.dialog.ConfirmDialog
 import org.solrilin.node.android.ui.setting.AppSettingConfig
@@ -43,9 +42,7 @@ class NodeJobsTest : KoinComponent {
     @After
     fun tearDown() {
         server.stop()
-        get<AppDataBase>().close()
-        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        stopKoin()
+        resetApp()
     }
 
     /** Runs the main looper (and its clock) until [check] gives a value. */
@@ -119,14 +116,15 @@ class NodeJobsTest : KoinComponent {
     fun choosingANodeInTheSpinnerPointsTheServiceAtIt() {
         val port = server.start()
         val nodes = get<NodeConfigViewModel>()
-        for ((name, nodePort) in listOf("other" to 1, "stand-in" to port)) {
+        val count = nodes.count.apply { observeForever {} }
+        for ((i, node) in listOf("other" to 1, "stand-in" to port).withIndex()) {
             nodes.insert(
                 NodeConfig(
-                    name = ObservableField(name), host = ObservableField("127.0.0.1"), port = ObservableInt(nodePort),
+                    name = ObservableField(node.first), host = ObservableField("127.0.0.1"), port = ObservableInt(node.second),
                     login_user = ObservableField("rpcuser"), login_pass = ObservableField("rpcpass")
                 )
             )
-            Thread.sleep(100)
+            await { count.value?.takeIf { it == i + 1 } }
         }
         val spinner = openNodes().v<Spinner>(R.id.spinner_current_node)
         await { spinner.adapter?.takeIf { it.count == 2 } }

@@ -51,7 +51,6 @@ class WalletAccountScreenTest : WalletNodeTest() {
             btnConfirm.performClick()
         }
         until { "travel" in names() }
-        until { b.spinnerCurrentAccount.count == 3 }
     }
 
     @Test

@@ -7,11 +7,11 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.solrilin.node.android.data.local.AppDataBase
 import org.solrilin.node.android.data.local.entity.NodeConfigEntity
 import org.solrilin.node.android.data.remote.SolrilinServiceFactory
+import org.solrilin.node.android.resetApp
 import org.solrilin.stubs.node.WalletNodeServer
 
 /** Base of the wallet screen tests: the app's selected node is the stand-in node on 127.0.0.1. */
@@ -39,10 +39,8 @@ abstract class WalletNodeTest : KoinComponent {
     @After
     fun tearDown() {
         server.stop()
-        get<AppDataBase>().close()
-        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        stopKoin()
         io.shutdown()
+        resetApp()
     }
 
     protected fun <T> onIo(block: () -> T): T = io.submit(Callable(block)).get()

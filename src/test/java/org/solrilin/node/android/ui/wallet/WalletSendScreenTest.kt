@@ -63,6 +63,7 @@ class WalletSendScreenTest : WalletNodeTest() {
         val b = open()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         b.buttonGoScan.performClick()
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val scan = shadowOf(activity).nextStartedActivityForResult.intent
         // The scanner decodes a camera frame that shows the QR code
         val capture = Robolectric.buildActivity(CaptureActivity::class.java, scan).setup().get()
