@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.solrilin.node.android.ui.MainActivity
+import org.solrilin.node.android.ui.node.NodeActivity
 import org.solrilin.stubs.config.AppConfigServer
 import org.solrilin.stubs.node.WalletNodeServer
 import java.io.File
@@ -28,6 +30,8 @@ import java.io.FileOutputStream
  * SolrilinNodeApp (the manifest's application) and the launcher MainActivity the way Android does, with the
  * stand-in wallet node and app-config service running on 127.0.0.1. Then it shows each bottom tab in turn and
  * writes what the screen shows, visible text and a PNG screenshot, to target/start/.
+ * With -Dstart.node it first adds the stand-in node in the node manager, as a user would, so that the tabs show
+ * the node's figures.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +53,7 @@ class AppStart {
         RuntimeEnvironment.getApplication().getSharedPreferences("solrilin_node", Context.MODE_PRIVATE)
             .edit().putString("paiNodeServiceUrl", "http://127.0.0.1:$configPort/").commit()
 
+        if (System.getProperty("start.node") != null) addStandInNode(nodePort)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val out = File("target/start").apply { mkdirs() }
         val report = StringBuilder()
@@ -57,7 +62,7 @@ class AppStart {
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)!!
         for (tab in listOf(R.id.network, R.id.wallet, R.id.stake, R.id.setting)) {
             nav.selectedItemId = tab
-            settle()
+            settle(3500)
             val name = activity.resources.getResourceEntryName(tab)
             val root = activity.window.decorView.rootView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -71,9 +76,23 @@ class AppStart {
         println("screenshots: ${out.absolutePath}")
     }
 
+    /** Node manager: add a node, type the stand-in's address and login, save; the list then selects it. */
+    private fun addStandInNode(port: Int) {
+        val nodes = Robolectric.buildActivity(NodeActivity::class.java).setup().get()
+        nodes.findViewById<View>(R.id.btn_add_node)!!.performClick()
+        settle(1000)
+        for ((id, text) in listOf(
+            R.id.node_edit_name to "stand-in node", R.id.node_edit_host to "127.0.0.1", R.id.node_edit_port to "$port",
+            R.id.node_edit_login_user to NODE_USER, R.id.node_edit_login_pass to NODE_PASSWORD
+        )) nodes.findViewById<TextInputLayout>(id)!!.editText!!.setText(text)
+        nodes.findViewById<View>(R.id.button_save)!!.performClick()
+        settle(1500)
+        nodes.finish()
+    }
+
     /** Runs the main looper for a while, so that the background work of the screen lands. */
-    private fun settle() {
-        repeat(30) {
+    private fun settle(millis: Long) {
+        repeat((millis / 50).toInt()) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
