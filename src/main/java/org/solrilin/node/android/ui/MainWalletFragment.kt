@@ -23,6 +23,7 @@ import org.solrilin.node.android.ui.wallet.WalletAccountActivity
 import org.solrilin.node.android.ui.wallet.WalletPassphraseDialog
 import org.solrilin.node.android.ui.wallet.WalletReceiveActivity
 import org.solrilin.node.android.ui.wallet.WalletSendActivity
+import org.solrilin.node.android.ui.wallet.WalletFeeDialog
 import org.solrilin.node.android.ui.wallet.WalletStakeBalanceDialog
 import org.solrilin.node.android.ui.wallet.WalletTransationsAdapter
 import org.solrilin.node.android.ui.wallet.WalletTransationsClickCallback
@@ -63,6 +64,7 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
         viewList.add(binding.buttonBalanceStake)
         viewList.add(binding.buttonWalletSend)
         viewList.add(binding.buttonWalletReceive)
+        viewList.add(binding.textViewWalletFee)
         return viewList
     }
 
@@ -212,6 +214,8 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
             WalletReceiveActivity.startActivity(requireActivity())
         } else if (v == binding.buttonBalanceStake) {
             WalletStakeBalanceDialog(requireContext(), lifecycle, currentWalletInfo).show()
+        } else if (v == binding.textViewWalletFee) {
+            WalletFeeDialog(requireContext(), lifecycle, currentWalletInfo).show()
         }
     }
 

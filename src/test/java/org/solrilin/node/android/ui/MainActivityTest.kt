@@ -1,6 +1,5 @@
 package org.solrilin.node.android.ui
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -15,12 +14,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.solrilin.node.android.R
 import org.solrilin.node.android.resetApp
 import org.solrilin.node.android.data.local.AppDataBase
 import org.solrilin.node.android.data.local.entity.NodeConfigEntity
 import org.solrilin.stubs.node.WalletNodeServer
+import org.solrilin.node.android.until
 
 /** The main screen: its tabs, its title and the network tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +44,6 @@ class MainActivityTest : KoinComponent {
         selected.value = db.nodeConfigDao().getAll().single().id.toString()
         db.appSettingDao().update(selected)
     }).get()
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(check).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun tabsSwitchPages() {

@@ -1,6 +1,5 @@
 package org.solrilin.node.android.ui.node
 
-import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -32,7 +31,7 @@ import org.solrilin.node.android.ui.dialog.ConfirmDialog
 import org.solrilin.node.android.ui.setting.AppSettingConfig
 import org.solrilin.node.android.ui.setting.AppSettingViewModel
 import org.solrilin.stubs.node.WalletNodeServer
-import java.time.Duration
+import org.solrilin.node.android.await
 
 /** The node manager (NodeActivity: list, add, edit, select, delete) and the placeholder of the tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +45,6 @@ class NodeJobsTest : KoinComponent {
     }
 
     /** Runs the main looper (and its clock) until [check] gives a value. */
-    private fun <T> await(check: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun openNodes() = Robolectric.buildActivity(NodeActivity::class.java).setup().get()
 
     private fun <T : View> AppCompatActivity.v(id: Int): T = findViewById<T>(id)!!

@@ -32,6 +32,7 @@ import org.solrilin.node.android.ui.setting.AppSettingConfig
 import org.solrilin.node.android.ui.setting.AppSettingViewModel
 import org.solrilin.stubs.node.WalletNodeServer
 import java.time.Duration
+import org.solrilin.node.android.await
 
 /** The stake tab against the stand-in wallet node, selected as the app's node. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +55,6 @@ class StakeJobsTest : KoinComponent {
     fun tearDown() {
         server.stop()
         resetApp()
-    }
-
-    private fun <T> await(check: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private lateinit var tab: MainStakeFragment

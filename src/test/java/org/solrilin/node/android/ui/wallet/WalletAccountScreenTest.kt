@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.solrilin.node.android.R
 import org.solrilin.node.android.databinding.FragmentWalletAccountBinding
+import org.solrilin.node.android.until
 
 /** The account manager against the stand-in node. */
 @RunWith(RobolectricTestRunner::class)

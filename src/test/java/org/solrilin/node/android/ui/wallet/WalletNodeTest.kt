@@ -1,18 +1,17 @@
 package org.solrilin.node.android.ui.wallet
 
-import android.os.Looper
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Before
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import org.robolectric.Shadows.shadowOf
 import org.solrilin.node.android.data.local.AppDataBase
 import org.solrilin.node.android.data.local.entity.NodeConfigEntity
 import org.solrilin.node.android.data.remote.SolrilinServiceFactory
 import org.solrilin.node.android.resetApp
 import org.solrilin.stubs.node.WalletNodeServer
+import org.solrilin.node.android.until
 
 /** Base of the wallet screen tests: the app's selected node is the stand-in node on 127.0.0.1. */
 abstract class WalletNodeTest : KoinComponent {
@@ -44,14 +43,4 @@ abstract class WalletNodeTest : KoinComponent {
     }
 
     protected fun <T> onIo(block: () -> T): T = io.submit(Callable(block)).get()
-
-    /** Runs the main looper until [check] holds; the wallet info is polled every 3 s. */
-    protected fun until(check: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(check).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 }

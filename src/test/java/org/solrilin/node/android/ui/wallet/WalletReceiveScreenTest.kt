@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.solrilin.node.android.R
 import org.solrilin.node.android.databinding.FragmentWalletReceiveBinding
+import org.solrilin.node.android.until
 
 /** The receive screen against the stand-in node. */
 @RunWith(RobolectricTestRunner::class)

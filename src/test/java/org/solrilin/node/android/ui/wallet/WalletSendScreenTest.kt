@@ -16,6 +16,7 @@ import org.solrilin.node.android.R
 import org.solrilin.node.android.databinding.FragmentWalletSendBinding
 import org.solrilin.node.android.ui.zxing.android.CaptureActivity
 import org.solrilin.node.android.utils.AmountFormat
+import org.solrilin.node.android.until
 
 /** The send screen (and the QR scanner it opens) against the stand-in node. */
 @RunWith(RobolectricTestRunner::class)

@@ -16,6 +16,7 @@ import org.solrilin.node.android.databinding.FragmentMainWalletBinding
 import org.solrilin.node.android.databinding.FragmentTransationsItemBinding
 import org.solrilin.node.android.ui.MainWalletFragment
 import org.solrilin.node.android.utils.AmountFormat
+import org.solrilin.node.android.until
 
 /** The wallet tab against the stand-in node. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,5 +131,17 @@ class WalletTabTest : WalletNodeTest() {
         assertEquals(info["staked_balance_live"].toString(), dialog.textViewWalletStakedBalanceLive.text.toString())
         assertEquals(info["total_staked_balance"].toString(), dialog.textViewWalletTotalStakedBalance.text.toString())
         assertEquals(info["rewards"].toString(), dialog.textViewWalletRewards.text.toString())
+    }
+
+    @Test
+    fun feeDialogShowsTheWalletFees() {
+        val b = showTab()
+        until { b.textViewWalletFee.text.isNotEmpty() }
+        b.textViewWalletFee.performClick()
+        val dialog = (ShadowDialog.getLatestDialog() as WalletFeeDialog).binding
+        until { dialog.textViewWalletFeeTotal.text.isNotEmpty() }
+        val info = node.walletInfo()
+        assertEquals(info["paytxfee"].toString(), dialog.textViewWalletFeePaytxfee.text.toString())
+        assertEquals(info["total_fees"].toString(), dialog.textViewWalletFeeTotal.text.toString())
     }
 }
