@@ -1,6 +1,5 @@
 package org.solrilin.node.android
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.solrilin.node.android.ui.MainActivity
@@ -49,9 +47,7 @@ class AppStart {
     @Test
     fun start() {
         val nodePort = node.start()
-        val configPort = config.start()
-        RuntimeEnvironment.getApplication().getSharedPreferences("solrilin_node", Context.MODE_PRIVATE)
-            .edit().putString("paiNodeServiceUrl", "http://127.0.0.1:$configPort/").commit()
+        val configPort = pointAppConfigAt(config)
 
         if (System.getProperty("start.node") != null) addStandInNode(nodePort)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,10 +1,13 @@
 package org.solrilin.node.android
 
+import android.content.Context
 import android.os.Looper
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.solrilin.node.android.data.local.AppDataBase
+import org.solrilin.stubs.config.AppConfigServer
 import java.time.Duration
 
 /**
@@ -18,17 +21,28 @@ fun resetApp() {
     stopKoin()
 }
 
-/** Runs the main looper (and its clock) until [check] gives a value; background work lands meanwhile. */
+/**
+ * Runs the main looper (and its clock) until [check] gives a value (a check that throws counts as not yet);
+ * background work lands meanwhile.
+ */
 fun <T> await(check: () -> T?): T {
     repeat(600) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        check()?.let { return it }
+        runCatching(check).getOrNull()?.let { return it }
         Thread.sleep(20)
     }
     throw AssertionError("timed out")
 }
 
-/** Runs the main looper until [check] holds (a check that throws counts as not yet). */
+/** Runs the main looper until [check] holds. */
 fun until(check: () -> Boolean) {
-    await { runCatching(check).getOrDefault(false).takeIf { it } }
+    await { check().takeIf { it } }
+}
+
+/** Starts the app-config stand-in, points the app's setting paiNodeServiceUrl at it, and gives its port. */
+fun pointAppConfigAt(server: AppConfigServer): Int {
+    val port = server.start()
+    RuntimeEnvironment.getApplication().getSharedPreferences("solrilin_node", Context.MODE_PRIVATE)
+        .edit().putString("paiNodeServiceUrl", "http://127.0.0.1:$port/").commit()
+    return port
 }

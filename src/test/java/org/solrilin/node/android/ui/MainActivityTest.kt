@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,9 @@ import org.solrilin.node.android.R
 import org.solrilin.node.android.resetApp
 import org.solrilin.node.android.data.local.AppDataBase
 import org.solrilin.node.android.data.local.entity.NodeConfigEntity
+import org.solrilin.stubs.config.AppConfigServer
 import org.solrilin.stubs.node.WalletNodeServer
+import org.solrilin.node.android.pointAppConfigAt
 import org.solrilin.node.android.until
 
 /** The main screen: its tabs, its title and the network tab. */
@@ -26,10 +29,17 @@ import org.solrilin.node.android.until
 class MainActivityTest : KoinComponent {
     private val io = Executors.newSingleThreadExecutor()
     private val server = WalletNodeServer("rpcuser", "rpcpass")
+    private val config = AppConfigServer()
+
+    @Before
+    fun pointAtTheConfigStandIn() {
+        pointAppConfigAt(config)
+    }
 
     @After
     fun tearDown() {
         server.stop()
+        config.stop()
         resetApp()
         io.shutdown()
     }

@@ -2,7 +2,6 @@ package org.solrilin.node.android.ui
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -21,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.solrilin.node.android.R
+import org.solrilin.node.android.await
+import org.solrilin.node.android.pointAppConfigAt
 import org.solrilin.node.android.resetApp
 import org.solrilin.node.android.ui.about.AboutActivity
 import org.solrilin.stubs.config.AppConfigServer
@@ -40,30 +41,21 @@ class MainSettingFragmentTest {
 
     /** Points the app at the stand-in, starts MainActivity and shows the settings tab. */
     private fun start(): MainActivity {
-        prefs.edit().putString("paiNodeServiceUrl", "http://127.0.0.1:${config.start()}/").commit()
+        pointAppConfigAt(config)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.setting
         return activity
     }
 
-    private fun <T : Any> until(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(read).getOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun click(activity: MainActivity, id: Int): Intent {
         activity.findViewById<TextView>(id)!!.performClick()
-        return until { shadowOf(app).nextStartedActivity }
+        return await { shadowOf(app).nextStartedActivity }
     }
 
     @Test
     fun appConfigLandsInPreferencesAtStart() {
         start()
-        until { prefs.getString("appConfigVersion", null) }
+        await { prefs.getString("appConfigVersion", null) }
         assertEquals("https://solrilin.example/en/faq.html", prefs.getString("appFaqUrl", null))
         assertEquals("https://solrilin.example/en/configure-the-app-to-a-node.html", prefs.getString("configureThePainodeAppToNode", null))
     }
@@ -71,7 +63,7 @@ class MainSettingFragmentTest {
     @Test
     fun faqPolicyAndTermsOpenTheirPages() {
         val activity = start()
-        until { prefs.getString("appConfigVersion", null) }
+        await { prefs.getString("appConfigVersion", null) }
         val pages = listOf(R.id.btn_setting_qusetion, R.id.btn_setting_policy, R.id.btn_setting_service).map { click(activity, it) }
         assertEquals(listOf(WebPageActivity::class.java.name), pages.map { it.component!!.className }.distinct())
         assertEquals(
@@ -87,13 +79,13 @@ class MainSettingFragmentTest {
     fun versionButtonReportsANewerVersion() {
         val activity = start()
         // MainActivity's own check at start tells of it first.
-        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.dismiss()
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.dismiss()
         activity.findViewById<TextView>(R.id.btn_setting_version)!!.performClick()
-        val dialog = until { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it.isShowing } }
+        val dialog = await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it.isShowing } }
         assertEquals("Version 0.0.4 shows the stake figures faster and fixes the wallet unlock timer.",
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val download = until { shadowOf(app).nextStartedActivity }
+        val download = await { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW to "https://solrilin.example/download/solrilin-node-0.0.4.apk", download.action to download.dataString)
     }
 
@@ -104,7 +96,7 @@ class MainSettingFragmentTest {
         config = AppConfigServer(data)
         val activity = start()
         activity.findViewById<TextView>(R.id.btn_setting_version)!!.performClick()
-        assertEquals(activity.getString(R.string.check_version_nonew_version), until { ShadowToast.getTextOfLatestToast() })
+        assertEquals(activity.getString(R.string.check_version_nonew_version), await { ShadowToast.getTextOfLatestToast() })
         assertNull(ShadowDialog.getLatestDialog())
     }
 
