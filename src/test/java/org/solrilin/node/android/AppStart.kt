@@ -58,7 +58,7 @@ class AppStart {
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)!!
         for (tab in listOf(R.id.network, R.id.wallet, R.id.stake, R.id.setting)) {
             nav.selectedItemId = tab
-            settle(3500)
+            settle(if (tab == R.id.network) 8000 else 3500)
             val name = activity.resources.getResourceEntryName(tab)
             val root = activity.window.decorView.rootView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
