@@ -17,7 +17,7 @@ import org.solrilin.node.android.ui.setting.AppSettingConfig
 import org.solrilin.node.android.ui.setting.AppSettingViewModel
 
 /**
- * 节点列表: lists the saved nodes, opens one for edit, deletes one, and chooses the node that every
+ * Lists the saved nodes, opens one for edit, deletes one, and chooses the node that every
  * RPC job talks to.
  */
 class NodeListFragment : BaseFragment(R.layout.fragment_node_list), NodeClickCallback,
