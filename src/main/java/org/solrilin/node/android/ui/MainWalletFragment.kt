@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.solrilin.node.android.R
+import org.solrilin.node.android.data.local.entity.AppSettingEntity
 import org.solrilin.node.android.databinding.FragmentMainWalletBinding
 import org.solrilin.node.android.model.Transactions
 import org.solrilin.node.android.ui.node.NodeConfigViewModel
@@ -183,6 +184,7 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
                 binding.textViewWalletBalanceUnconfirmed.text = "********.********"
             } else {
                 binding.textViewWalletBalanceBalance.text = AmountFormat.get().format(balanceReal)
+                binding.textViewWalletBalanceUnconfirmed.text = ""
                 if (walletInfo.available_balance != null) {
                     if (balance > walletInfo.available_balance!!) {
                         binding.textViewWalletBalanceUnconfirmed.text =
@@ -238,14 +240,19 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
     }
 
     private fun unlockWallet() {
-        appSettingViewModel.getByNameLive(AppSettingConfig.walletDefaultUnlockTime).observe(viewLifecycleOwner, { appSettingConfig ->
-            val unlockTime = appSettingConfig?.value ?: 100.toString()
-            WalletPassphraseDialog(requireContext(), lifecycle, WalletPassphraseDialog.WalletPassAction.ACTION_UNLOCK_PASS, {
-            }, { _: String?, pass: String?, time: Long? ->
-                if (pass != null && pass.isNotEmpty() && time != null) {
-                    walletViewModel.walletPassphrase(pass, time)
-                }
-            }, unlockTime).show()
+        // One tap reads the unlock time once, so a later settings write opens no dialog
+        val unlockTimeLive = appSettingViewModel.getByNameLive(AppSettingConfig.walletDefaultUnlockTime)
+        unlockTimeLive.observe(viewLifecycleOwner, object : Observer<AppSettingEntity?> {
+            override fun onChanged(appSettingConfig: AppSettingEntity?) {
+                unlockTimeLive.removeObserver(this)
+                val unlockTime = appSettingConfig?.value ?: 100.toString()
+                WalletPassphraseDialog(requireContext(), lifecycle, WalletPassphraseDialog.WalletPassAction.ACTION_UNLOCK_PASS, {
+                }, { _: String?, pass: String?, time: Long? ->
+                    if (pass != null && pass.isNotEmpty() && time != null) {
+                        walletViewModel.walletPassphrase(pass, time)
+                    }
+                }, unlockTime).show()
+            }
         })
     }
 

@@ -2,6 +2,7 @@ package org.solrilin.node.android.ui.wallet
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.solrilin.node.android.databinding.FragmentMainWalletBinding
 import org.solrilin.node.android.databinding.FragmentTransationsItemBinding
@@ -57,6 +59,10 @@ class WalletTabTest : WalletNodeTest() {
         until { listOf(b.textViewWalletBalanceAvailable, b.textViewWalletFee, b.textViewWalletBalanceBalance).all { it.text == "********.********" } }
         b = showTab()
         until { b.toggleBalanceHidden.isChecked && b.textViewWalletBalanceAvailable.text == "********.********" }
+        until { b.textViewWalletBalanceUnconfirmed.text == "********.********" }
+        b.toggleBalanceHidden.performClick()
+        until { b.textViewWalletBalanceBalance.text != "********.********" }
+        assertEquals("", b.textViewWalletBalanceUnconfirmed.text.toString())
     }
 
     @Test
@@ -95,8 +101,19 @@ class WalletTabTest : WalletNodeTest() {
         encrypted("secret")
         val b = showTab()
         until { b.buttonWalletUnlock.visibility == View.VISIBLE }
+        fun open() = ShadowDialog.getShownDialogs().count { it.isShowing }
+        repeat(2) {
+            b.buttonWalletUnlock.performClick()
+            until { open() == 1 }
+            passphraseDialog().btnCancel.performClick()
+        }
+        b.toggleBalanceHidden.performClick()
+        until { b.textViewWalletBalanceBalance.text == "********.********" }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, open())
         b.buttonWalletUnlock.performClick()
-        until { ShadowDialog.getLatestDialog() is WalletPassphraseDialog }
+        until { open() == 1 }
         passphraseDialog().run {
             assertEquals("100", editUnlockTime.editText!!.text.toString())
             editUnlockPass.editText!!.setText("secret")
