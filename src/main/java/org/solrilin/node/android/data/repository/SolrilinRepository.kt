@@ -69,8 +69,8 @@ interface SolrilinRepository {
         newPassphrase: String
     )
 
-    fun createNewAccount(accountName: String)
-    fun renameAccount(oldAccountName: String, newAccountName: String)
+    fun createNewAccount(accountName: String): Flow<Unit>
+    fun renameAccount(oldAccountName: String, newAccountName: String): Flow<Unit>
     val listAccounts: Flow<Map<String, Double>?>
     fun getNewAddress(account: String): Flow<String?>
     fun getAccountAddress(account: String): Flow<String?>

@@ -130,18 +130,15 @@ class SolrilinRepositoryImpl(
             emit(listAccounts)
         }
 
-    override fun createNewAccount(account: String) {
-        // Fire-and-forget: the result and any failure are dropped, and the caller is not told when
-        // the request completes.
-        GlobalScope.launch {
-            createNewAccountRequest(account)
-        }
+    // Emits once the request has ended; its result and any failure are dropped.
+    override fun createNewAccount(account: String): Flow<Unit> = flow {
+        createNewAccountRequest(account)
+        emit(Unit)
     }
 
-    override fun renameAccount(oldAccount: String, newAccount: String) {
-        GlobalScope.launch {
-            renameAccountRequest(oldAccount, newAccount)
-        }
+    override fun renameAccount(oldAccount: String, newAccount: String): Flow<Unit> = flow {
+        renameAccountRequest(oldAccount, newAccount)
+        emit(Unit)
     }
 
     override fun getAccountAddress(account: String): Flow<String?> = flow {

@@ -93,12 +93,13 @@ class WalletAccountFragment(
             if (it.isNotEmpty()) {
                 // A null old account means the add button opened the dialog, so the name creates
                 // an account instead of renaming one.
-                if (oldAccount == null) {
+                val edited = if (oldAccount == null) {
                     walletAccountViewModel.createNewAccount(it!!)
                 } else {
                     walletAccountViewModel.renameAccount(oldAccount.name, it)
                 }
-                loadListAccounts()
+                // The list is read again once the node has the change
+                edited.observe(viewLifecycleOwner) { loadListAccounts() }
             }
         }
         dialog.show()

@@ -66,12 +66,12 @@ class WalletViewModel(
         return solrilinRepository.listAccounts.filterNotNull().asLiveData()
     }
 
-    fun createNewAccount(name: String) {
-        solrilinRepository.createNewAccount(name)
+    fun createNewAccount(name: String): LiveData<Unit> {
+        return solrilinRepository.createNewAccount(name).asLiveData()
     }
 
-    fun renameAccount(oldName: String, newName: String) {
-        solrilinRepository.renameAccount(oldName, newName)
+    fun renameAccount(oldName: String, newName: String): LiveData<Unit> {
+        return solrilinRepository.renameAccount(oldName, newName).asLiveData()
     }
 
     fun getAccountAddress(account: String): LiveData<String?> {

@@ -31,6 +31,10 @@ class WalletAccountScreenTest : WalletNodeTest() {
 
     private fun names() = synchronized(node) { node.accountNames() }
 
+    /** The names the account spinner shows. */
+    private fun shown(b: FragmentWalletAccountBinding) =
+        (0 until b.spinnerCurrentAccount.count).map { (b.spinnerCurrentAccount.getItemAtPosition(it) as WalletAccount).name }
+
     private fun editDialog() = (ShadowDialog.getLatestDialog() as WalletAccountEditDialog).binding
 
     @Test
@@ -52,6 +56,7 @@ class WalletAccountScreenTest : WalletNodeTest() {
             btnConfirm.performClick()
         }
         until { "travel" in names() }
+        until { shown(b) == names() }
     }
 
     @Test
@@ -65,6 +70,7 @@ class WalletAccountScreenTest : WalletNodeTest() {
             btnConfirm.performClick()
         }
         until { names() == listOf("", "holiday") }
+        until { shown(b) == names() }
     }
 
     @Test
