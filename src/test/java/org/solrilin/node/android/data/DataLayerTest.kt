@@ -25,6 +25,7 @@ import org.solrilin.node.android.data.repository.SolrilinRepository
 import org.solrilin.node.android.model.NodeConfig
 import org.solrilin.node.android.ui.setting.AppSettingConfig
 import org.solrilin.node.android.ui.setting.AppSettingViewModel
+import org.solrilin.stubs.node.WalletNodeServer
 
 /** The data layer as the app's Koin modules (started by SolrilinNodeApp) join it, over its Room database. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,34 @@ class DataLayerTest : KoinComponent {
         poll({ it?.singleOrNull()?.name?.get() == "renamed" }) { all.value }
         poll { repo.remove(node) }
         poll({ it?.isEmpty() == true }) { all.value }
+    }
+
+    @Test
+    fun sendManyPaysEachAddressFromTheAccount() {
+        val server = WalletNodeServer("rpcuser", "rpcpass")
+        val port = server.start()
+        try {
+            poll({ it.size == 3 }) { get<AppSettingRepository>().getAll() }
+            val nodes = get<NodeConfigRepository>().getAll().apply { observeForever {} }
+            poll { get<NodeConfigRepository>().insert(NodeConfig(name = ObservableField("local"), host = ObservableField("127.0.0.1"),
+                port = ObservableInt(port), login_user = ObservableField("rpcuser"), login_pass = ObservableField("rpcpass"))) }
+            val id = poll({ it?.size == 1 }) { nodes.value }!!.single().id.get().toString()
+            // As the node list chooses a node: store the selection, then reload the service
+            val settings = get<AppSettingViewModel>()
+            val chosen = LinkedBlockingQueue<Boolean>()
+            settings.setConfig(AppSettingConfig.nodeSelected, id) { settings.loadSolrilinService(); chosen.put(it) }
+            assertEquals(false, chosen.poll(5, TimeUnit.SECONDS))
+
+            val node = server.node
+            val before = synchronized(node) { node.balance("savings", 1) }
+            get<SolrilinRepository>().sendMany("savings", mapOf("SsPayeeOne" to 1.5, "SsPayeeTwo" to 2.25))
+            val payees = setOf("SsPayeeOne", "SsPayeeTwo")
+            val sent = poll({ it.size == 2 }) { synchronized(node) { node.transactions("savings", 10, 0).filter { it["address"] in payees } } }
+            assertEquals(mapOf("SsPayeeOne" to -1.5, "SsPayeeTwo" to -2.25), sent.associate { it["address"] to it["amount"] })
+            assertEquals(before - 3.75 - node.seed.paytxfee, synchronized(node) { node.balance("savings", 1) }, 1e-8)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
