@@ -5,13 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.solrilin.node.android.R
 import org.solrilin.node.android.model.NodeConfig
 import org.solrilin.node.android.model.Transactions.Category
@@ -26,10 +24,10 @@ fun RecyclerView.bindAdapterData(data: PagingData<NodeConfig>?) {
         else -> throw RuntimeException("adapter must bu not null")
     }
 
-    GlobalScope.launch(Dispatchers.Main) {
-        // Refreshing after submitData redraws every row, not only the changed ones.
-        data?.let { adapter.submitData(it);adapter.notifyDataSetChanged() }
-    }
+    // Submitted on the view's lifecycle, which ends the collection when the screen closes; a later
+    // rebind replaces it. Refreshing after submitData redraws every row, not only the changed ones.
+    val lifecycle = findViewTreeLifecycleOwner()?.lifecycle ?: return
+    data?.let { adapter.submitData(lifecycle, it);adapter.notifyDataSetChanged() }
 }
 
 @BindingAdapter(value = ["app:date", "app:format"], requireAll = false)

@@ -48,10 +48,10 @@ data class TransactionDetail(val current: Transaction, val preTransaction: Trans
         if (rawTxTypeRevocation == null) rawTxTypeRevocation = context.getString(R.string.wallet_raw_tx_type_stake_revocation)
         if (rawTxTypeStandard == null) rawTxTypeStandard = context.getString(R.string.wallet_raw_tx_type_standard)
         when (current.type) {
-            "vote" -> return "$rawTxTypeVote +" + voteReward?.let { AmountFormat.get().format(it, 4) }
+            "vote" -> return "$rawTxTypeVote +" + (voteReward?.let { AmountFormat.get().format(it, 4) } ?: "")
             "standard" -> return "$rawTxTypeStandard "
-            "stake_revocation" -> return "$rawTxTypeRevocation " + current?.staking?.ticket_price?.let { AmountFormat.get().format(it, 4) }
-            "stake_purchase" -> return "$rawTxTypePurchase" + current?.staking?.ticket_price?.let { AmountFormat.get().format(it, 4) }
+            "stake_revocation" -> return "$rawTxTypeRevocation " + (current?.staking?.ticket_price?.let { AmountFormat.get().format(it, 4) } ?: "")
+            "stake_purchase" -> return "$rawTxTypePurchase" + (current?.staking?.ticket_price?.let { AmountFormat.get().format(it, 4) } ?: "")
         }
         // Types not listed above fall back to the raw type text.
         return "" + current.type

@@ -3,6 +3,7 @@ package org.solrilin.node.android.ui
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
+import androidx.lifecycle.LiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,6 +23,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     private val paiNodeServiceViewModel: PaiNodeServiceViewModel by viewModel()
 
     private val binding: ActivityMainBinding by ActivityViewBinding(ActivityMainBinding::class.java, this)
+
+    // The selected-node reads of the last resume; the next resume or setting removes their observers
+    private var nodeSelectedLive: LiveData<*>? = null
+    private var nodeConfigLive: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,14 +57,15 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
     override fun onResume() {
         super.onResume()
-        // Each resume adds new observers on the same owner, so after several resumes the title may
-        // be set more than once per change.
-        appSettingViewModel.getByNameLive(AppSettingConfig.nodeSelected)
+        // Each resume replaces the observers of the one before, so one change sets the title once.
+        nodeSelectedLive?.removeObservers(this)
+        appSettingViewModel.getByNameLive(AppSettingConfig.nodeSelected).also { nodeSelectedLive = it }
             .observe(this) { settings ->
                 settings?.value?.let {
                     // The setting value is stored as text and must parse as an Int, or toInt
                     // throws NumberFormatException.
-                    nodeConfigViewModel.queryNodeConfig(it.toInt()).observe(this) { nodeConfig ->
+                    nodeConfigLive?.removeObservers(this)
+                    nodeConfigViewModel.queryNodeConfig(it.toInt()).also { live -> nodeConfigLive = live }.observe(this) { nodeConfig ->
                         nodeConfig?.run {
                             // The toolbar keeps its previous title when the node config or its
                             // name is null.

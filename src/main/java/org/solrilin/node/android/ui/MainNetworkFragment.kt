@@ -2,6 +2,7 @@ package org.solrilin.node.android.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,10 +34,14 @@ class MainNetworkFragment(
         this
     )
 
-    private var networkInfoChannel: BroadcastChannel<NetworkInfo>? = null
-    private var miningInfoChannel: BroadcastChannel<MiningInfo>? = null
-    private var stakeChannel: BroadcastChannel<StakeInfo>? = null
+    private var networkInfoChannel: BroadcastChannel<NetworkInfo?>? = null
+    private var miningInfoChannel: BroadcastChannel<MiningInfo?>? = null
+    private var stakeChannel: BroadcastChannel<StakeInfo?>? = null
     private val defValue = "--"
+
+    // The selected-node reads of the last count and setting; a newer one removes their observers
+    private var nodeSelectedLive: LiveData<*>? = null
+    private var nodeConfigLive: LiveData<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,10 +56,12 @@ class MainNetworkFragment(
                 binding.nodeEmpty.visibility = View.INVISIBLE
                 // The selected-node setting stores the node id as text. toInt throws if the value
                 // is not a whole number.
-                appSettingViewModel.getByNameLive(AppSettingConfig.nodeSelected)
+                nodeSelectedLive?.removeObservers(viewLifecycleOwner)
+                appSettingViewModel.getByNameLive(AppSettingConfig.nodeSelected).also { nodeSelectedLive = it }
                     .observe(viewLifecycleOwner) { setting ->
                         setting?.value?.let { id ->
-                            nodeConfigViewModel.queryNodeConfig(id.toInt())
+                            nodeConfigLive?.removeObservers(viewLifecycleOwner)
+                            nodeConfigViewModel.queryNodeConfig(id.toInt()).also { nodeConfigLive = it }
                                 .observe(viewLifecycleOwner) { n ->
                                     if (n != null) binding.textViewCurrentNode.text = " : ${n.name.get()}"
                                 }

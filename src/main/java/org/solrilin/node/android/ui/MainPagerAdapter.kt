@@ -18,8 +18,8 @@ class MainPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
     }
 
     /**
-     * All four fragments are created eagerly here, so the null checks in createFragment only
-     * matter if an entry has been removed.
+     * All four fragments are created eagerly here, and createFragment replaces a page's entry with
+     * a new fragment each time the pager asks for it.
      */
     private val fragments = SparseArray<BaseFragment>()
 
@@ -37,10 +37,11 @@ class MainPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
     override fun getItemCount(): Int = fragments.size()
 
     /**
-     * The same cached instance is handed back each time for a position, instead of a fresh
-     * fragment per call.
+     * Hands back a new fragment on each call, as FragmentStateAdapter requires: the pager asks for
+     * a page again only once it has discarded that page's fragment.
      */
     override fun createFragment(position: Int): Fragment {
+        fragments.remove(position)
         return when (position) {
             PAGE_NETWORK -> {
                 if (fragments[PAGE_NETWORK] == null) {

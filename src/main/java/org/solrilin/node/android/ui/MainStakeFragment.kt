@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -113,11 +115,13 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 // the same flag as the switch.
                 val enabled = it.buytickets == true
                 Log.i("tag", "requestTicketBuyerConfigStatus: $enabled")
+                binding.switchStakeTicketBuyer.isEnabled = true
                 binding.switchStakeTicketBuyer.isChecked = enabled
                 binding.buttonStakeTicketBuyerMaxCount.isEnabled = enabled
                 binding.buttonStakeTicketBuyerSetTicketFee.isEnabled = enabled
             } else {
-                // If no config comes back, the switch is disabled, so the user cannot toggle it.
+                // If no config comes back, the switch is disabled, so the user cannot toggle it until
+                // a later read brings one.
                 binding.switchStakeTicketBuyer.isEnabled = false
             }
         }
@@ -128,6 +132,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
             if (it != null) {
                 autoVoterConfigDef = it
                 val enabled = it.autovote == true
+                binding.switchStakeAutoVoter.isEnabled = true
                 binding.switchStakeAutoVoter.isChecked = enabled
             } else {
                 binding.switchStakeAutoVoter.isEnabled = false
@@ -139,6 +144,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
         stakeViewModel.autoRevokerConfig().observe(viewLifecycleOwner) {
             if (it != null) {
                 val enabled = it.autorevoke == true
+                binding.switchStakeAutoRevoker.isEnabled = true
                 binding.switchStakeAutoRevoker.isChecked = enabled
             } else {
                 binding.switchStakeAutoRevoker.isEnabled = false
@@ -153,7 +159,10 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
         stakeViewModel.ticketFee.observe(viewLifecycleOwner) { buyerTicketFee = it }
     }
 
-    private var stakeChannel: BroadcastChannel<StakeInfo>? = null
+    private var stakeChannel: BroadcastChannel<StakeInfo?>? = null
+    // The last resume's wallet reads, whose observers the next resume removes
+    private var walletInfoLive: LiveData<*>? = null
+    private var listAccountsLive: LiveData<*>? = null
     override fun onResume() {
         super.onResume()
 
@@ -169,12 +178,14 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 }
             }
         }
-        stakeViewModel.walletInfo.observe(viewLifecycleOwner) {
+        walletInfoLive?.removeObservers(viewLifecycleOwner)
+        stakeViewModel.walletInfo.also { walletInfoLive = it }.observe(viewLifecycleOwner) {
             // A non-null unlocked_until means the wallet reports an unlock expiry. The resulting
             // flag is handed to every start dialog.
             walletLock = it?.unlocked_until != null
         }
-        stakeViewModel.listAccounts.observe(viewLifecycleOwner) {
+        listAccountsLive?.removeObservers(viewLifecycleOwner)
+        stakeViewModel.listAccounts.also { listAccountsLive = it }.observe(viewLifecycleOwner) {
             // The non-null assertion relies on onViewCreated, which sets walletAccountDefault,
             // running before onResume.
             walletAccountList = WalletAccount.parseWalletAccounts(it, walletAccountDefault!!)
@@ -276,12 +287,17 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
     }
 
     private fun getTicketBuyerTicketFee() {
-        stakeViewModel.ticketFee.observe(viewLifecycleOwner) {
-            StakeTicketFeeViewDialog(
-                requireContext(), lifecycle,
-                it
-            ).show()
-        }
+        // One tap reads the fee once; its observer goes with the first value
+        val ticketFeeLive = stakeViewModel.ticketFee
+        ticketFeeLive.observe(viewLifecycleOwner, object : Observer<String?> {
+            override fun onChanged(fee: String?) {
+                ticketFeeLive.removeObserver(this)
+                StakeTicketFeeViewDialog(
+                    requireContext(), lifecycle,
+                    fee
+                ).show()
+            }
+        })
     }
 
     private fun setTicketBuyerTicketFee() {
@@ -314,10 +330,9 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
     private var walletAccountList: List<WalletAccount>? = null
     private fun switchStakeTicketBuyer(start: Boolean) {
         val list = walletAccountList
-        // Both starting and stopping the ticket buyer are refused while the account list is null
-        // or empty. In that case the switch stays in its toggled state until the status is
-        // re-read.
-        if (list == null || list.isEmpty()) {
+        // Starting the ticket buyer is refused while the account list is null or empty; stopping
+        // needs no account. A refused start leaves the switch toggled until the status is re-read.
+        if (start && (list == null || list.isEmpty())) {
             Toast.makeText(
                 context,
                 "钱包账号账号列表获取，请先新增钱包账号。",
@@ -331,7 +346,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 requireContext(),
                 lifecycle,
                 walletLock,
-                list,
+                list!!,
                 ticketBuyerConfigDef,
                 {  },
                 { fromaccount, balance, votingaccount, ticketaddress, pooladdress, poolfees, splitaccount, feerate, limit, expiry ->
@@ -359,8 +374,9 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
         } else {
             stakeViewModel.stopTicketBuyer()
             // The status is re-read 500 ms after the stop request instead of immediately. The
-            // delay runs on the main thread because the observer touches the binding.
-            GlobalScope.launch(Dispatchers.Main) {
+            // delay runs in the view's scope, on the main thread, because the observer touches the
+            // binding; leaving the screen first cancels it.
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(500)
                 requestTicketBuyerConfigStatus()
             }

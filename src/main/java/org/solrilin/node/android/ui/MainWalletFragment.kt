@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ToggleButton
 import android.widget.Toast
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.hi.dhl.binding.databind.FragmentDataBinding
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +54,7 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
         )
     }
 
-    internal var walletChannel: BroadcastChannel<WalletInfo>? = null
+    internal var walletChannel: BroadcastChannel<WalletInfo?>? = null
 
     private fun getViews(): ArrayList<View> {
         val viewList = arrayListOf<View>()
@@ -133,6 +134,9 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
 
     private var walletLocked = true
 
+    // The balance read of the last wallet info; a newer one removes its observer
+    private var balanceLive: LiveData<*>? = null
+
     internal fun updateWalletUI(walletInfo: WalletInfo) {
         currentWalletInfo = walletInfo
         if (walletInfo.unlocked_until == null) {
@@ -170,7 +174,8 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
         }
         binding.setIsBalanceHidden(binding.toggleBalanceHidden.isChecked)
         binding.setInfo(walletInfo)
-        walletViewModel.getBalance().observe(viewLifecycleOwner, { balance ->
+        balanceLive?.removeObservers(viewLifecycleOwner)
+        walletViewModel.getBalance().also { balanceLive = it }.observe(viewLifecycleOwner, { balance ->
             if (balance == null) {
                 return@observe
             }

@@ -18,13 +18,16 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.solrilin.node.android.pointAppConfigAt
 import org.solrilin.node.android.resetApp
 import org.solrilin.node.android.data.repository.AppSettingRepository
 import org.solrilin.node.android.data.repository.NodeConfigRepository
+import org.solrilin.node.android.data.repository.PaiNodeRepository
 import org.solrilin.node.android.data.repository.SolrilinRepository
 import org.solrilin.node.android.model.NodeConfig
 import org.solrilin.node.android.ui.setting.AppSettingConfig
 import org.solrilin.node.android.ui.setting.AppSettingViewModel
+import org.solrilin.stubs.config.AppConfigServer
 import org.solrilin.stubs.node.WalletNodeServer
 
 /** The data layer as the app's Koin modules (started by SolrilinNodeApp) join it, over its Room database. */
@@ -62,15 +65,35 @@ class DataLayerTest : KoinComponent {
     fun setConfigInsertsThenUpdates() {
         val repo = get<AppSettingRepository>()
         val hidden = AppSettingConfig.walletDefaultHiddenBalance
-        val seeded = poll({ it != null }) { repo.getByName(hidden.group(), hidden.name()) }!!
-        poll { repo.delete(seeded) }
+        val unlock = AppSettingConfig.walletDefaultUnlockTime
+        poll({ it.size == 3 }) { repo.getAll() }
+        for (setting in listOf(hidden, unlock)) poll { repo.delete(repo.getByName(setting.group(), setting.name())!!) }
         val viewModel = get<AppSettingViewModel>()
         val inserted = LinkedBlockingQueue<Boolean>()
         viewModel.setConfig(hidden, "true") { inserted.put(it) }
         assertEquals(true, inserted.poll(5, TimeUnit.SECONDS))
+        // A second new setting gets a row of its own
+        viewModel.setConfig(unlock, "200") { inserted.put(it) }
+        assertEquals(true, inserted.poll(5, TimeUnit.SECONDS))
         viewModel.setConfig(hidden, "false") { inserted.put(it) }
         assertEquals(false, inserted.poll(5, TimeUnit.SECONDS))
         assertEquals("false", poll { repo.getByName(hidden.group(), hidden.name()) }?.value)
+        assertEquals("200", poll { repo.getByName(unlock.group(), unlock.name()) }?.value)
+    }
+
+    @Test
+    fun appConfigComesFromTheServiceUntilOneIsStored() {
+        val server = AppConfigServer()
+        pointAppConfigAt(server)
+        val repo = get<PaiNodeRepository>()
+        val fetched = try {
+            runBlocking { repo.getAppConfig().first() }
+        } finally {
+            server.stop()
+        }
+        assertEquals("2" to "https://solrilin.example/en/faq.html", fetched?.configVersion to fetched?.app_faq)
+        // Once stored, the config is read back without the service
+        assertEquals(fetched?.app_faq, runBlocking { repo.getAppConfig().first() }?.app_faq)
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.component.KoinComponent
@@ -67,6 +68,9 @@ class MainActivityTest : KoinComponent {
             nav.selectedItemId = tab
             assertEquals(page, pager.currentItem)
         }
+        // The pager gets a new fragment each time it asks for a page again
+        val adapter = pager.adapter as MainPagerAdapter
+        assertNotSame(adapter.createFragment(MainPagerAdapter.PAGE_STAKE), adapter.createFragment(MainPagerAdapter.PAGE_STAKE))
     }
 
     @Test

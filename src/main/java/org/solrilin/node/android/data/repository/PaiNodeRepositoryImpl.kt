@@ -67,7 +67,8 @@ class PaiNodeRepositoryImpl(
             onlyNetwork -> {
                 emit(requestNetwork())
             }
-            appConfigVersion.isNotEmpty() -> {
+            // Nothing stored yet (first start), so the config comes from the network.
+            appConfigVersion.isEmpty() -> {
                 emit(requestNetwork())
             }
             else -> {

@@ -25,14 +25,14 @@ import org.solrilin.rpcclient.WalletInfo
 interface SolrilinRepository {
     /**
      * Each channel can feed several subscribers at once, so every screen observing node info
-     * receives the same value.
+     * receives the same value; null when there is no node or a poll fails.
      */
-    fun getInfoChannel(): BroadcastChannel<Info>
-    fun getBlockChainInfoChannel(): BroadcastChannel<BlockChainInfo>
-    fun getMiningInfoChannel(): BroadcastChannel<MiningInfo>
-    fun getWalletInfoChannel(): BroadcastChannel<WalletInfo>
-    fun geNetworkInfoChannel(): BroadcastChannel<NetworkInfo>
-    fun getStakeInfoChannel(): BroadcastChannel<StakeInfo>
+    fun getInfoChannel(): BroadcastChannel<Info?>
+    fun getBlockChainInfoChannel(): BroadcastChannel<BlockChainInfo?>
+    fun getMiningInfoChannel(): BroadcastChannel<MiningInfo?>
+    fun getWalletInfoChannel(): BroadcastChannel<WalletInfo?>
+    fun geNetworkInfoChannel(): BroadcastChannel<NetworkInfo?>
+    fun getStakeInfoChannel(): BroadcastChannel<StakeInfo?>
     val blockChainInfo: Flow<BlockChainInfo?>
     fun geNetworkInfo(): Flow<NetworkInfo?>
     val ticketFee: Flow<String?>

@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.broadcast
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -42,10 +43,10 @@ class SolrilinRepositoryImpl(
 ) : SolrilinRepository {
 
     /**
-     * Fires immediately and then every 3000 ms. It is created with the repository and keeps
-     * ticking for its lifetime.
+     * Fires immediately and then every 3000 ms. Each read gives a new ticker, so every polling
+     * channel keeps its own 3-second cadence.
      */
-    private val tickerChannel: ReceiveChannel<Unit> = ticker(delayMillis = 3000, initialDelayMillis = 0)
+    private val tickerChannel: ReceiveChannel<Unit> get() = ticker(delayMillis = 3000, initialDelayMillis = 0)
 
     // Runs the call against the current service; no service or a failed call yields null
     suspend fun <T> request(req: suspend SolrilinService.() -> T?): T? {
@@ -64,28 +65,26 @@ class SolrilinRepositoryImpl(
         }
     }
 
-    private fun <T> requestBroadcastChannel(req: suspend SolrilinService.() -> T): BroadcastChannel<T> {
+    private fun <T> requestBroadcastChannel(req: suspend SolrilinService.() -> T): BroadcastChannel<T?> {
         // Runs in GlobalScope, so polling continues until the returned channel is cancelled;
         // callers own that cancellation.
         return GlobalScope.broadcast {
-            // Every broadcast channel reads from this one shared ticker, so the ticks are split
-            // among the active channels rather than each channel getting its own 3-second cadence.
-            for (event in tickerChannel) {
+            // Each broadcast channel reads its own ticker, and cancels it when the channel ends.
+            tickerChannel.consumeEach {
                 Log.i("tag", "request ${System.currentTimeMillis()}")
-                // A failed or unserviceable request yields null, and the unchecked cast lets that
-                // null through to subscribers even though the channel type is non-null.
-                send(request(req) as T)
+                // A failed or unserviceable request yields null, which subscribers are sent as is.
+                send(request(req))
             }
         }
     }
 
-    override fun getInfoChannel(): BroadcastChannel<Info> {
+    override fun getInfoChannel(): BroadcastChannel<Info?> {
         return requestBroadcastChannel {
             InfoChannelRequest()(this)
         }
     }
 
-    override fun geNetworkInfoChannel(): BroadcastChannel<NetworkInfo> {
+    override fun geNetworkInfoChannel(): BroadcastChannel<NetworkInfo?> {
         return requestBroadcastChannel {
             getNetworkInfoRequest()
         }
@@ -96,7 +95,7 @@ class SolrilinRepositoryImpl(
         emit(info)
     }
 
-    override fun getBlockChainInfoChannel(): BroadcastChannel<BlockChainInfo> {
+    override fun getBlockChainInfoChannel(): BroadcastChannel<BlockChainInfo?> {
         return requestBroadcastChannel {
             BlockChainInfoRequest()(this)
         }
@@ -112,13 +111,13 @@ class SolrilinRepositoryImpl(
             emit(info)
         }
 
-    override fun getStakeInfoChannel(): BroadcastChannel<StakeInfo> {
+    override fun getStakeInfoChannel(): BroadcastChannel<StakeInfo?> {
         return requestBroadcastChannel {
             stakeInfoFromService(this)
         }
     }
 
-    override fun getMiningInfoChannel(): BroadcastChannel<MiningInfo> {
+    override fun getMiningInfoChannel(): BroadcastChannel<MiningInfo?> {
         return requestBroadcastChannel {
             MiningInfoChannelRequest()(this)
         }
@@ -154,7 +153,7 @@ class SolrilinRepositoryImpl(
         emit(request { GetBalanceRequest(account ?: "*", minconf, includeWatchOnly)(this) })
     }
 
-    override fun getWalletInfoChannel(): BroadcastChannel<WalletInfo> {
+    override fun getWalletInfoChannel(): BroadcastChannel<WalletInfo?> {
         return requestBroadcastChannel {
             walletInfoFromService(this)
         }

@@ -20,16 +20,16 @@ class BlockChainNetworkViewModel(
      * Each read goes back to the repository, so holding the same channel instance across reads is
      * not guaranteed by this class.
      */
-    val infoChannel: BroadcastChannel<Info> get() {
+    val infoChannel: BroadcastChannel<Info?> get() {
         return solrilinRepository.getInfoChannel()
     }
-    val networkInfoChannel: BroadcastChannel<NetworkInfo> get() {
+    val networkInfoChannel: BroadcastChannel<NetworkInfo?> get() {
         return solrilinRepository.geNetworkInfoChannel()
     }
-    val stakeInfoChannel: BroadcastChannel<StakeInfo> get() {
+    val stakeInfoChannel: BroadcastChannel<StakeInfo?> get() {
         return solrilinRepository.getStakeInfoChannel()
     }
-    val miningInfoChannel: BroadcastChannel<MiningInfo> get() {
+    val miningInfoChannel: BroadcastChannel<MiningInfo?> get() {
         return solrilinRepository.getMiningInfoChannel()
     }
 }

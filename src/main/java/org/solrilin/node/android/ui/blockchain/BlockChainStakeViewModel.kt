@@ -19,7 +19,7 @@ class BlockChainStakeViewModel(
     private val solrilinRepository: SolrilinRepository
 ) : ViewModel() {
 
-    val stakeInfoChannel: BroadcastChannel<StakeInfo> get() {
+    val stakeInfoChannel: BroadcastChannel<StakeInfo?> get() {
         return solrilinRepository.getStakeInfoChannel()
     }
 

@@ -25,7 +25,7 @@ class StakeTicketBuyerTicketFeeDialog(
                 dismiss()
             }
             btnConfirm.setOnClickListener {
-                // onConfirm always returns true, so a parsed value always closes the dialog.
+                // A fee that does not parse keeps the dialog open with the typed text.
                 if (onConfirm()) dismiss()
             }
             buyerTicketFee?.run {
@@ -39,7 +39,7 @@ class StakeTicketBuyerTicketFeeDialog(
     private fun onConfirm(): Boolean {
         val str = binding.editIcketBuyerTicketFee.editText?.text.toString()
         // an empty field falls back to a fee of 0.00000001
-        val v = if (str.isNullOrEmpty()) 0.00000001 else str.toDouble()
+        val v = if (str.isNullOrEmpty()) 0.00000001 else str.toDoubleOrNull() ?: return false
         this.confirm(v)
         return true
     }

@@ -7,6 +7,7 @@ import android.widget.AdapterView
 import android.widget.AdapterView.OnItemSelectedListener
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.hi.dhl.binding.databind.FragmentDataBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.solrilin.node.android.R
@@ -35,6 +36,11 @@ class WalletAccountFragment(
 
 
     private var currentAccount: WalletAccount? = null
+
+    // The address and balance reads of the last selection; the next selection removes their
+    // observers, so a late result for an earlier account is dropped
+    private var addressLive: LiveData<*>? = null
+    private var balanceLive: LiveData<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -109,9 +115,8 @@ class WalletAccountFragment(
         currentAccount = parent!!.getItemAtPosition(position) as WalletAccount
         // Renaming stays disabled while the selected entry has a null or empty name.
         binding.btnRenameAccount.isEnabled = !currentAccount!!.name.isNullOrEmpty()
-        // Every selection adds new observers for address and balance without removing earlier
-        // ones.
-        walletAccountViewModel.getAccountAddress(currentAccount!!.name)
+        addressLive?.removeObservers(viewLifecycleOwner)
+        walletAccountViewModel.getAccountAddress(currentAccount!!.name).also { addressLive = it }
             .observe(viewLifecycleOwner) { result ->
                 binding.textViewAccountAddress.text = result
                 // A null address leaves the previous QR image in place; only the text is cleared.
@@ -124,7 +129,8 @@ class WalletAccountFragment(
             }
 
         // The 0 and true are passed through unchanged to getBalance.
-        walletAccountViewModel.getBalance(currentAccount!!.name, 0, true)
+        balanceLive?.removeObservers(viewLifecycleOwner)
+        walletAccountViewModel.getBalance(currentAccount!!.name, 0, true).also { balanceLive = it }
             .observe(viewLifecycleOwner) {
                 binding.textViewAccountBalance.text = it?.toString()
             }

@@ -42,7 +42,8 @@ class WalletPassphraseDialog(
 
         with(binding) {
             btnCancel.setOnClickListener {
-                // Dialog.cancel(), not the cancel callback property
+                // The caller's cancel callback, then Dialog.cancel()
+                cancel.invoke()
                 this@WalletPassphraseDialog.cancel()
                 this@WalletPassphraseDialog.dismiss()
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.hi.dhl.binding.databind.FragmentDataBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,6 +25,11 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
     private val binding: FragmentWalletReceiveBinding by FragmentDataBinding(FragmentWalletReceiveBinding::class.java, this)
     private var walletAccountDefault: String? = null
     private var currentAccount: WalletAccount? = null
+
+    // The last address read (of a selection or a new-address tap) and balance read; the next one
+    // removes its observer, so a late result for an earlier request is dropped
+    private var addressLive: LiveData<*>? = null
+    private var balanceLive: LiveData<*>? = null
 
     private val views: ArrayList<View>
         get() = arrayListOf<View>(
@@ -82,9 +88,9 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
     }
 
     private fun newAddress() {
-        // Each tap adds another observer on the LiveData returned for the selected account, and
-        // all of them stay until the view is destroyed.
-        walletAccountViewModel.getNewAddress((binding.spinnerCurrentAccount.selectedItem as WalletAccount).name).observe(viewLifecycleOwner, object : Observer<String?> {
+        // Each tap replaces the observer of the address read before it
+        addressLive?.removeObservers(viewLifecycleOwner)
+        walletAccountViewModel.getNewAddress((binding.spinnerCurrentAccount.selectedItem as WalletAccount).name).also { addressLive = it }.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 binding.textViewAccountAddress.text = s
                 if (s != null) updateQRCode()
@@ -93,13 +99,14 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
     }
 
     /**
-     * Each selection adds new address and balance observers without removing the earlier ones, so
-     * stale results for a previous account can still update the shared views.
+     * Each selection replaces the address and balance observers of the request before it, so a
+     * stale result for a previous account never updates the shared views.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         currentAccount = parent!!.getItemAtPosition(position) as WalletAccount
 
-        walletAccountViewModel.getAccountAddress(currentAccount!!.name).observe(viewLifecycleOwner, object : Observer<String?> {
+        addressLive?.removeObservers(viewLifecycleOwner)
+        walletAccountViewModel.getAccountAddress(currentAccount!!.name).also { addressLive = it }.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 binding.textViewAccountAddress.text = s
                 if (s != null) updateQRCode()
@@ -107,7 +114,8 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
         })
 
         // The balance view is cleared when the result is null.
-        walletAccountViewModel.getBalance(currentAccount!!.name, 0, true).observe(viewLifecycleOwner, object : Observer<Double?> {
+        balanceLive?.removeObservers(viewLifecycleOwner)
+        walletAccountViewModel.getBalance(currentAccount!!.name, 0, true).also { balanceLive = it }.observe(viewLifecycleOwner, object : Observer<Double?> {
             override fun onChanged(s: Double?) {
                 binding.textViewAccountBalance.text = s?.toString()
             }

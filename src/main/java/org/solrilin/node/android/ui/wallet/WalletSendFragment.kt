@@ -151,8 +151,8 @@ class WalletSendFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_wal
 
 
     /**
-     * Checks run in order: empty address, empty amount, non-positive amount, amount above balance;
-     * the first failure shows a toast and stops the send.
+     * Checks run in order: empty address, empty amount, non-numeric or non-positive amount, amount
+     * above balance; the first failure shows a toast and stops the send.
      */
     private fun sendAmount(sendToAddr: String, amountStr: String) {
         sendToAddr.let {
@@ -178,8 +178,9 @@ class WalletSendFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_wal
             }
         }
 
-        val amount = amountStr.toDouble()
-        if (amount <= 0) {
+        // An amount that does not parse, such as a lone ".", is refused like a non-positive one
+        val amount = amountStr.toDoubleOrNull()
+        if (amount == null || amount <= 0) {
             // show error here
             Toast.makeText(
                 requireContext(),

@@ -47,18 +47,20 @@ class WalletTransationsViewHolder(
         detail.text = ""
         if (data.transactionDetail == null) {
             data.txid?.let {
-                walletViewModel.getTransactionDetail(it)
+                val detailLive = walletViewModel.getTransactionDetail(it)
+                detailLive
                     .observe(lifecycle, object : Observer<TransactionDetail> {
                         override fun onChanged(detail: TransactionDetail?) {
+                            // One lookup, one value: the observer goes once it has it
+                            detailLive.removeObserver(this)
                             if (detail != null) {
                                 // The detail is cached on the item so a later rebind skips the
                                 // lookup.
                                 data.transactionDetail = detail
                                 // The holder may have been rebound to another transaction by the
-                                // time the detail arrives; the text is set only if the txid still
-                                // matches, although the observer reads data from when it was
-                                // created.
-                                if (detail.current.txid == data.txid) {
+                                // time the detail arrives; the text is set only if the row still
+                                // shows this txid.
+                                if (detail.current.txid == binding.transactions?.txid) {
                                     binding.textViewRawTxType.text =
                                         detail.getRawTxTypeDisplay(context());
                                 }

@@ -23,7 +23,7 @@ class WalletViewModel(
     /**
      * Each read opens a new polling channel, because the screen cancels its channel on pause.
      */
-    val walletInfoChannel: BroadcastChannel<WalletInfo> get() {
+    val walletInfoChannel: BroadcastChannel<WalletInfo?> get() {
         return solrilinRepository.getWalletInfoChannel()
     }
 

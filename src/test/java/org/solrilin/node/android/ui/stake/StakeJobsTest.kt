@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.lifecycle.LifecycleRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +49,9 @@ class StakeJobsTest : KoinComponent {
                 login_user = ObservableField("rpcuser"), login_pass = ObservableField("rpcpass")
             )
         )
+        // The choice is stored over the setting that the first start seeds
+        val seeded = get<AppSettingViewModel>().getByNameLive(AppSettingConfig.nodeSelected).apply { observeForever {} }
+        await { seeded.value }
         get<AppSettingViewModel>().setConfig(AppSettingConfig.nodeSelected, "1") {}
     }
 
@@ -142,14 +146,46 @@ class StakeJobsTest : KoinComponent {
         await { server.node.buyer.limit.takeIf { it == 3 } }
 
         binding.buttonStakeTicketBuyerSetTicketFee.performClick()
-        awaitDialog<StakeTicketBuyerTicketFeeDialog>().binding.run {
+        val feeDialog = awaitDialog<StakeTicketBuyerTicketFeeDialog>()
+        feeDialog.binding.run {
             assertEquals("0.0001", editIcketBuyerTicketFee.editText!!.text.toString())
+            // A fee that is no number keeps the dialog open
+            editIcketBuyerTicketFee.editText!!.setText(".")
+            btnConfirm.performClick()
+            assertTrue(feeDialog.isShowing)
             editIcketBuyerTicketFee.editText!!.setText("0.002")
             btnConfirm.performClick()
         }
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("0.002") } }
-        binding.buttonStakeTicketBuyerGetTicketFee.performClick()
-        assertEquals("0.002 SLR/kB", awaitDialog<StakeTicketFeeViewDialog>().binding.textViewFee.text.toString())
+        // Each tap reads the fee once and keeps no observer after it
+        fun observers() = (tab.viewLifecycleOwner.lifecycle as LifecycleRegistry).observerCount
+        val before = observers()
+        repeat(2) {
+            binding.buttonStakeTicketBuyerGetTicketFee.performClick()
+            val shown = await { (ShadowDialog.getLatestDialog() as? StakeTicketFeeViewDialog)?.takeIf { it.isShowing } }
+            assertEquals("0.002 SLR/kB", shown.binding.textViewFee.text.toString())
+            shown.dismiss()
+        }
+        assertEquals(before, observers())
+    }
+
+    @Test
+    fun stoppingTheBuyerThenLeavingTheTab() {
+        server.node.buyer.buytickets = true
+        val binding = openStake()
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            binding.switchStakeTicketBuyer.performClick()
+            tab.parentFragmentManager.beginTransaction().remove(tab).commitNow()
+            await { (!server.node.buyer.buytickets).takeIf { it } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

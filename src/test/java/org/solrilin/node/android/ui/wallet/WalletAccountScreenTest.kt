@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -45,6 +46,14 @@ class WalletAccountScreenTest : WalletNodeTest() {
         until { b.textViewAccountBalance.text.isNotEmpty() }
         assertEquals(node.balance("", 0).toString(), b.textViewAccountBalance.text.toString())
         assertNotNull((b.imageQrcode.drawable as BitmapDrawable).bitmap)
+        // A new choice drops the lookups of the one before, so their observers do not pile up
+        val owner = activity.supportFragmentManager.findFragmentById(R.id.fragment_wallet_account)!!.viewLifecycleOwner
+        val before = (owner.lifecycle as LifecycleRegistry).observerCount
+        for (account in listOf("savings", "")) {
+            b.spinnerCurrentAccount.setSelection(names().indexOf(account))
+            until { b.textViewAccountAddress.text.toString() == node.addresses(account).last() }
+        }
+        assertEquals(before, (owner.lifecycle as LifecycleRegistry).observerCount)
     }
 
     @Test

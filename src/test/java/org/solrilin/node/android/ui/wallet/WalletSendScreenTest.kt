@@ -40,11 +40,15 @@ class WalletSendScreenTest : WalletNodeTest() {
     }
 
     @Test
-    fun refusesAnEmptyAddress() {
+    fun refusesAnEmptyAddressOrAnAmountThatIsNoNumber() {
         val b = open()
         b.sendAmount.editText!!.setText("1")
         b.btnSend.performClick()
         assertEquals(activity.getString(R.string.wallet_send_many_to_address_empty), ShadowToast.getTextOfLatestToast())
+        b.sendToAddress.editText!!.setText("SsExternalAddress00000000000000001")
+        b.sendAmount.editText!!.setText(".")
+        b.btnSend.performClick()
+        assertEquals(activity.getString(R.string.wallet_send_many_amount_empty), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -6,14 +6,19 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleRegistry
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.component.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.solrilin.node.android.data.repository.SolrilinRepository
 import org.solrilin.node.android.databinding.FragmentMainWalletBinding
 import org.solrilin.node.android.databinding.FragmentTransationsItemBinding
 import org.solrilin.node.android.ui.MainWalletFragment
@@ -25,10 +30,11 @@ import org.solrilin.node.android.until
 class WalletTabTest : WalletNodeTest() {
 
     private lateinit var activity: AppCompatActivity
+    private lateinit var fragment: MainWalletFragment
 
     private fun showTab(): FragmentMainWalletBinding {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = MainWalletFragment()
+        fragment = MainWalletFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return DataBindingUtil.getBinding(fragment.requireView())!!
     }
@@ -49,6 +55,12 @@ class WalletTabTest : WalletNodeTest() {
         assertEquals(AmountFormat.get().format(available), b.textViewWalletBalanceAvailable.text.toString())
         assertEquals(AmountFormat.get().format(fees), b.textViewWalletFee.text.toString())
         assertEquals(AmountFormat.get().format(available - fees), b.textViewWalletBalanceBalance.text.toString())
+        // Each wallet info's balance read replaces the one before, so the observers do not pile up
+        fun observers() = (fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).observerCount
+        val before = observers()
+        repeat(3) { fragment.updateWalletUI(b.info!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, observers())
     }
 
     @Test
@@ -135,6 +147,17 @@ class WalletTabTest : WalletNodeTest() {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(row.transactions!!.txid, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertNotNull(synchronized(node) { node.rawTransaction(row.transactions!!.txid!!, true) })
+
+        // A row rebound before its detail lookup ends keeps the type of the transaction it shows now
+        val holder = list.getChildViewHolder(row.root) as WalletTransationsViewHolder
+        val looked = row.transactions!!.copy(transactionDetail = null)
+        val other = (list.adapter as WalletTransationsAdapter).snapshot().items
+            .first { (synchronized(node) { node.rawTransaction(it.txid!!, true) } as Map<*, *>)["type"] != "stake_purchase" }
+        val shown = other.copy(transactionDetail = runBlocking { get<SolrilinRepository>().getTransactionDetail(other.txid!!).first() })
+        holder.bindData(looked, 0)
+        holder.bindData(shown, 0)
+        until { looked.transactionDetail != null }
+        assertEquals(shown.transactionDetail!!.getRawTxTypeDisplay(activity), holder.binding.textViewRawTxType.text.toString())
     }
 
     @Test

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 data class AppSettingEntity (
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
-    val id: Int? = 0,
+    val id: Int? = null,
     @ColumnInfo(name = "group")
     val group: String?,
     @ColumnInfo(name = "name")

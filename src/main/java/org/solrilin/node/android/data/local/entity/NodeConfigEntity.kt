@@ -5,12 +5,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * An id of 0 on insert lets Room autogenerate the key, and port defaults to 8566.
+ * A null id on insert lets Room autogenerate the key, and port defaults to 8566.
  */
 @Entity(tableName = "node_config")
 data class NodeConfigEntity (
     @PrimaryKey(autoGenerate = true)
-    @ColumnInfo(name = "id") val id: Int? = 0,
+    @ColumnInfo(name = "id") val id: Int? = null,
     @ColumnInfo(name = "name") val name: String?,
     @ColumnInfo(name = "description") val description: String?,
     @ColumnInfo(name = "host") val host: String?,
