@@ -364,10 +364,11 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                     )
                 }
             ).run {
-                // Re-reading the config on dismiss resyncs the switch whether the dialog was
-                // confirmed or cancelled.
+                // Re-reading the config 500 ms after dismiss, like a stop, lets a confirmed start
+                // reach the node first; it resyncs the switch whether the dialog was confirmed or
+                // cancelled.
                 setOnDismissListener {
-                    requestTicketBuyerConfigStatus()
+                    viewLifecycleOwner.lifecycleScope.launch { delay(500); requestTicketBuyerConfigStatus() }
                 }
                 show()
             }
@@ -400,7 +401,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 }
             ).run {
                 setOnDismissListener {
-                    requestAutoVoterStatus()
+                    viewLifecycleOwner.lifecycleScope.launch { delay(500); requestAutoVoterStatus() }
                 }
                 show()
             }
@@ -423,7 +424,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 }
             ).run {
                 setOnDismissListener {
-                    requestAutoRevoterStatus()
+                    viewLifecycleOwner.lifecycleScope.launch { delay(500); requestAutoRevoterStatus() }
                 }
 
                 show()
