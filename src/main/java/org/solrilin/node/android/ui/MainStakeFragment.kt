@@ -364,23 +364,28 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                     )
                 }
             ).run {
-                // Re-reading the config 500 ms after dismiss, like a stop, lets a confirmed start
-                // reach the node first; it resyncs the switch whether the dialog was confirmed or
-                // cancelled.
+                // Re-reading the config after dismiss resyncs the switch whether the dialog was
+                // confirmed or cancelled.
                 setOnDismissListener {
-                    viewLifecycleOwner.lifecycleScope.launch { delay(500); requestTicketBuyerConfigStatus() }
+                    requestStatusLater { requestTicketBuyerConfigStatus() }
                 }
                 show()
             }
         } else {
             stakeViewModel.stopTicketBuyer()
-            // The status is re-read 500 ms after the stop request instead of immediately. The
-            // delay runs in the view's scope, on the main thread, because the observer touches the
-            // binding; leaving the screen first cancels it.
-            viewLifecycleOwner.lifecycleScope.launch {
-                delay(500)
-                requestTicketBuyerConfigStatus()
-            }
+            requestStatusLater { requestTicketBuyerConfigStatus() }
+        }
+    }
+
+    /**
+     * Re-reads a status 500 ms after a start or stop request instead of immediately, so the request
+     * reaches the node first. The delay runs in the view's scope, on the main thread, because the
+     * observer touches the binding; leaving the screen first cancels it.
+     */
+    private fun requestStatusLater(request: () -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
+            request()
         }
     }
 
@@ -401,7 +406,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 }
             ).run {
                 setOnDismissListener {
-                    viewLifecycleOwner.lifecycleScope.launch { delay(500); requestAutoVoterStatus() }
+                    requestStatusLater { requestAutoVoterStatus() }
                 }
                 show()
             }
@@ -424,7 +429,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 }
             ).run {
                 setOnDismissListener {
-                    viewLifecycleOwner.lifecycleScope.launch { delay(500); requestAutoRevoterStatus() }
+                    requestStatusLater { requestAutoRevoterStatus() }
                 }
 
                 show()
