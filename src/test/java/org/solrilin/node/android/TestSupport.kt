@@ -2,6 +2,8 @@ package org.solrilin.node.android
 
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +35,9 @@ fun <T> await(check: () -> T?): T {
     }
     throw AssertionError("timed out")
 }
+
+/** How many observers [owner]'s lifecycle holds: a screen's LiveData observers count in it. */
+fun observerCount(owner: LifecycleOwner): Int = (owner.lifecycle as LifecycleRegistry).observerCount
 
 /** Runs the main looper until [check] holds. */
 fun until(check: () -> Boolean) {

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.LifecycleRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +33,7 @@ import org.solrilin.node.android.ui.setting.AppSettingViewModel
 import org.solrilin.stubs.node.WalletNodeServer
 import java.time.Duration
 import org.solrilin.node.android.await
+import org.solrilin.node.android.observerCount
 
 /** The stake tab against the stand-in wallet node, selected as the app's node. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,15 +158,14 @@ class StakeJobsTest : KoinComponent {
         }
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("0.002") } }
         // Each tap reads the fee once and keeps no observer after it
-        fun observers() = (tab.viewLifecycleOwner.lifecycle as LifecycleRegistry).observerCount
-        val before = observers()
+        val before = observerCount(tab.viewLifecycleOwner)
         repeat(2) {
             binding.buttonStakeTicketBuyerGetTicketFee.performClick()
             val shown = await { (ShadowDialog.getLatestDialog() as? StakeTicketFeeViewDialog)?.takeIf { it.isShowing } }
             assertEquals("0.002 SLR/kB", shown.binding.textViewFee.text.toString())
             shown.dismiss()
         }
-        assertEquals(before, observers())
+        assertEquals(before, observerCount(tab.viewLifecycleOwner))
     }
 
     @Test

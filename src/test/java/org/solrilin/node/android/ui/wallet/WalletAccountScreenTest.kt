@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.solrilin.node.android.R
 import org.solrilin.node.android.databinding.FragmentWalletAccountBinding
+import org.solrilin.node.android.observerCount
 import org.solrilin.node.android.until
 
 /** The account manager against the stand-in node. */
@@ -48,12 +48,12 @@ class WalletAccountScreenTest : WalletNodeTest() {
         assertNotNull((b.imageQrcode.drawable as BitmapDrawable).bitmap)
         // A new choice drops the lookups of the one before, so their observers do not pile up
         val owner = activity.supportFragmentManager.findFragmentById(R.id.fragment_wallet_account)!!.viewLifecycleOwner
-        val before = (owner.lifecycle as LifecycleRegistry).observerCount
+        val before = observerCount(owner)
         for (account in listOf("savings", "")) {
             b.spinnerCurrentAccount.setSelection(names().indexOf(account))
             until { b.textViewAccountAddress.text.toString() == node.addresses(account).last() }
         }
-        assertEquals(before, (owner.lifecycle as LifecycleRegistry).observerCount)
+        assertEquals(before, observerCount(owner))
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,6 +22,7 @@ import org.solrilin.node.android.databinding.FragmentMainWalletBinding
 import org.solrilin.node.android.databinding.FragmentTransationsItemBinding
 import org.solrilin.node.android.ui.MainWalletFragment
 import org.solrilin.node.android.utils.AmountFormat
+import org.solrilin.node.android.observerCount
 import org.solrilin.node.android.until
 
 /** The wallet tab against the stand-in node. */
@@ -56,11 +56,10 @@ class WalletTabTest : WalletNodeTest() {
         assertEquals(AmountFormat.get().format(fees), b.textViewWalletFee.text.toString())
         assertEquals(AmountFormat.get().format(available - fees), b.textViewWalletBalanceBalance.text.toString())
         // Each wallet info's balance read replaces the one before, so the observers do not pile up
-        fun observers() = (fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).observerCount
-        val before = observers()
+        val before = observerCount(fragment.viewLifecycleOwner)
         repeat(3) { fragment.updateWalletUI(b.info!!) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(before, observers())
+        assertEquals(before, observerCount(fragment.viewLifecycleOwner))
     }
 
     @Test
