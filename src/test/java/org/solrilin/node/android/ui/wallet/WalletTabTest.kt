@@ -55,7 +55,10 @@ class WalletTabTest : WalletNodeTest() {
         assertEquals(AmountFormat.get().format(available), b.textViewWalletBalanceAvailable.text.toString())
         assertEquals(AmountFormat.get().format(fees), b.textViewWalletFee.text.toString())
         assertEquals(AmountFormat.get().format(available - fees), b.textViewWalletBalanceBalance.text.toString())
-        // Each wallet info's balance read replaces the one before, so the observers do not pile up
+        // Each wallet info's balance read replaces the one before, so the observers do not pile up.
+        // Counted once the rows' own detail lookups, which observe the same owner, have landed.
+        val list = b.transactionsList
+        until { (0 until list.childCount).all { DataBindingUtil.getBinding<FragmentTransationsItemBinding>(list.getChildAt(it))!!.transactions?.transactionDetail != null } }
         val before = observerCount(fragment.viewLifecycleOwner)
         repeat(3) { fragment.updateWalletUI(b.info!!) }
         shadowOf(Looper.getMainLooper()).idle()
