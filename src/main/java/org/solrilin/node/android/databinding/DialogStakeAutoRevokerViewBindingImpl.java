@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.solrilin.node.android.BR;
+
 /**
  * Shows autorevoke of the revoker config in the text view numbered 1 in the layout.
  */
@@ -63,7 +65,7 @@ public class DialogStakeAutoRevokerViewBindingImpl extends DialogStakeAutoRevoke
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7: revokerConfig
-        if (7 == variableId) {
+        if (BR.revokerConfig == variableId) {
             setRevokerConfig((org.solrilin.rpcclient.AutoRevokerConfig) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class DialogStakeAutoRevokerViewBindingImpl extends DialogStakeAutoRevoke
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.revokerConfig);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.solrilin.node.android.BR;
+
 /**
  * Shows autovote, votebits and votebitsext of the voter config in three text views, numbered 1 to
  * 3 in the layout.
@@ -75,9 +77,8 @@ public class DialogStakeAutoVoterViewBindingImpl extends DialogStakeAutoVoterVie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id this binding uses for voterConfig, matching notifyPropertyChanged below; any
-        // other id is refused by returning false.
-        if (9 == variableId) {
+        // Any id other than voterConfig is refused by returning false.
+        if (BR.voterConfig == variableId) {
             setVoterConfig((org.solrilin.rpcclient.AutoVoterConfig) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class DialogStakeAutoVoterViewBindingImpl extends DialogStakeAutoVoterVie
             // flags on another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.voterConfig);
         super.requestRebind();
     }
 

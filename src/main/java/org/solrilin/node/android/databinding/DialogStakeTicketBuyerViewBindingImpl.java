@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.solrilin.node.android.BR;
+
 /**
  * Shows the ticket buyer config, one field per text view, numbered 1 to 10 in the layout.
  */
@@ -99,7 +101,7 @@ public class DialogStakeTicketBuyerViewBindingImpl extends DialogStakeTicketBuye
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: buyerConfig
-        if (2 == variableId) {
+        if (BR.buyerConfig == variableId) {
             setBuyerConfig((org.solrilin.rpcclient.TicketBuyerConfig) variable);
         }
         else {
@@ -113,7 +115,7 @@ public class DialogStakeTicketBuyerViewBindingImpl extends DialogStakeTicketBuye
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buyerConfig);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.solrilin.node.android.BR;
 import org.solrilin.node.android.R;
 
 /**
@@ -76,7 +77,7 @@ public class DialogWalletFeeBindingImpl extends DialogWalletFeeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the "info" variable
-        if (4 == variableId) {
+        if (BR.info == variableId) {
             // The cast throws ClassCastException if a value that is not a WalletInfo is passed
             // under id 4.
             setInfo((org.solrilin.rpcclient.WalletInfo) variable);
@@ -95,7 +96,7 @@ public class DialogWalletFeeBindingImpl extends DialogWalletFeeBinding  {
             // or clears it after reading it, and no change is lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

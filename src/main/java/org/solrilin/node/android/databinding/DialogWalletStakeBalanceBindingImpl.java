@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.solrilin.node.android.BR;
 import org.solrilin.node.android.R;
 
 /**
@@ -97,9 +98,8 @@ public class DialogWalletStakeBalanceBindingImpl extends DialogWalletStakeBalanc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the "info" variable
-        if (4 == variableId) {
-            // Id 4 must match the id used in notifyPropertyChanged in setInfo. Any other id
-            // returns false so the caller can try elsewhere.
+        if (BR.info == variableId) {
+            // Any other id returns false so the caller can try elsewhere.
             setInfo((org.solrilin.rpcclient.WalletInfo) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class DialogWalletStakeBalanceBindingImpl extends DialogWalletStakeBalanc
             // in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.info);
         // This only schedules a rebind. The views change later in executeBindings, not during this
         // call.
         super.requestRebind();

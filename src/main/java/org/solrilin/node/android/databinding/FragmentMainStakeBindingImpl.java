@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.solrilin.node.android.BR;
 import org.solrilin.node.android.R;
 import org.solrilin.node.android.databind.BindingAdapterKt;
 
@@ -160,7 +161,7 @@ public class FragmentMainStakeBindingImpl extends FragmentMainStakeBinding {
         boolean variableSet = true;
         // Id 4 is the info variable; any other id is rejected with false so the caller can try
         // elsewhere.
-        if (4 == variableId) {
+        if (BR.info == variableId) {
             setInfo((org.solrilin.rpcclient.StakeInfo) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class FragmentMainStakeBindingImpl extends FragmentMainStakeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

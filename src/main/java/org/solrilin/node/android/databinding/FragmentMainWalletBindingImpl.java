@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.solrilin.node.android.BR;
 import org.solrilin.node.android.R;
 import org.solrilin.node.android.databind.BindingAdapterKt;
 
@@ -103,14 +104,14 @@ public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 5 hide flag, 4 info, 1 adapter; anything else returns false.
-        if (5 == variableId) {
+        // Any id other than the hide flag, info and adapter returns false.
+        if (BR.isBalanceHidden == variableId) {
             setIsBalanceHidden((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((org.solrilin.rpcclient.WalletInfo) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((org.solrilin.node.android.ui.wallet.WalletTransationsAdapter) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isBalanceHidden);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class FragmentMainWalletBindingImpl extends FragmentMainWalletBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

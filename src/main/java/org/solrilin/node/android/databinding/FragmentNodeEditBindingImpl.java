@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.solrilin.node.android.BR;
 import org.solrilin.node.android.R;
 
 /**
@@ -366,7 +367,7 @@ public class FragmentNodeEditBindingImpl extends FragmentNodeEditBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the id of the "node" variable
-    if (6 == variableId) {
+    if (BR.node == variableId) {
       setNode((org.solrilin.node.android.model.NodeConfig) variable);
     }
     else {
@@ -383,7 +384,7 @@ public class FragmentNodeEditBindingImpl extends FragmentNodeEditBinding {
       mDirtyFlags |= 0x100L;
     }
     // Notifies observers of this binding that the node variable (id 6) changed.
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.node);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.solrilin.node.android.BR;
 import org.solrilin.node.android.R;
 
 /**
@@ -87,18 +88,17 @@ public class FragmentNodeItemBindingImpl extends FragmentNodeItemBinding impleme
     }
 
     /**
-     * Variable ids 6 and 3 must match the generated BR constants for node and callback; any other
-     * id returns false so the caller can try another binding.
+     * Any id other than node and callback returns false so the caller can try another binding.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: node
-        if (6 == variableId) {
+        if (BR.node == variableId) {
             setNode((org.solrilin.node.android.model.NodeConfig) variable);
         }
         // 3: callback
-        else if (3 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((org.solrilin.node.android.ui.node.NodeClickCallback) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentNodeItemBindingImpl extends FragmentNodeItemBinding impleme
             // fields and re-registers their listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.node);
         super.requestRebind();
     }
     public void setCallback(@Nullable org.solrilin.node.android.ui.node.NodeClickCallback Callback) {
@@ -124,7 +124,7 @@ public class FragmentNodeItemBindingImpl extends FragmentNodeItemBinding impleme
             // view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

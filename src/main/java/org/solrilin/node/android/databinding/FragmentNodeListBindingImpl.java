@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.solrilin.node.android.BR;
 import org.solrilin.node.android.R;
 
 @SuppressWarnings("unchecked")
@@ -69,7 +70,7 @@ public class FragmentNodeListBindingImpl extends FragmentNodeListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: adapter
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             // Id 1 must match the generated BR constant for adapter; other ids return false.
             setAdapter((org.solrilin.node.android.ui.node.NodeConfigAdapter) variable);
         }
@@ -84,7 +85,7 @@ public class FragmentNodeListBindingImpl extends FragmentNodeListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.solrilin.node.android.BR;
 import org.solrilin.node.android.R;
 import org.solrilin.node.android.databind.BindingAdapterKt;
 
@@ -91,11 +92,11 @@ public class FragmentTransationsItemBindingImpl extends FragmentTransationsItemB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8: transactions
-        if (8 == variableId) {
+        if (BR.transactions == variableId) {
             setTransactions((org.solrilin.node.android.model.Transactions) variable);
         }
         // 3: callback
-        else if (3 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((org.solrilin.node.android.ui.wallet.WalletTransationsClickCallback) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentTransationsItemBindingImpl extends FragmentTransationsItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.transactions);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class FragmentTransationsItemBindingImpl extends FragmentTransationsItemB
             // Flag 1 (0x2) is in no mask below: the callback is read only when the row is tapped.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
