@@ -10,6 +10,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Date
+import org.solrilin.node.android.AppConstant
 import org.solrilin.node.android.R
 import org.solrilin.node.android.model.NodeConfig
 import org.solrilin.node.android.model.Transactions.Category
@@ -59,7 +60,7 @@ fun TextView.bindAmountFormat(amount: Double?, hidden: Boolean?) {
     }
     // A null hidden flag counts as not hidden.
     if(hidden ?: false){
-        this.text = "********.********"
+        this.text = AppConstant.AmountHiddenValue
     }else {
         this.text = AmountFormat.get().format(amount)
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.solrilin.node.android.BuildConfig
 import org.solrilin.node.android.R
 import org.solrilin.node.android.databinding.FragmentMainSettingBinding
 import org.solrilin.node.android.ui.about.AboutActivity
@@ -38,7 +39,7 @@ class MainSettingFragment(contentLayoutId: Int = R.layout.fragment_main_setting)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.textViewVersion.text = "0.0.3"
+        binding.textViewVersion.text = BuildConfig.VERSION_NAME
 
         binding.btnSettingVersion.setOnClickListener {
             // The observer is tied to viewLifecycleOwner, so it stops receiving results once the

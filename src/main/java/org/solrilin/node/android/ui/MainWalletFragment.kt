@@ -14,6 +14,8 @@ import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.solrilin.node.android.AppConstant
+import org.solrilin.node.android.BuildConfig
 import org.solrilin.node.android.R
 import org.solrilin.node.android.data.local.entity.AppSettingEntity
 import org.solrilin.node.android.databinding.FragmentMainWalletBinding
@@ -185,8 +187,8 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
                 balanceReal -= walletInfo.total_fees!!
             }
             if (binding.toggleBalanceHidden.isChecked) {
-                binding.textViewWalletBalanceBalance.text = "********.********"
-                binding.textViewWalletBalanceUnconfirmed.text = "********.********"
+                binding.textViewWalletBalanceBalance.text = AppConstant.AmountHiddenValue
+                binding.textViewWalletBalanceUnconfirmed.text = AppConstant.AmountHiddenValue
             } else {
                 binding.textViewWalletBalanceBalance.text = AmountFormat.get().format(balanceReal)
                 binding.textViewWalletBalanceUnconfirmed.text = ""
@@ -250,7 +252,7 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
         unlockTimeLive.observe(viewLifecycleOwner, object : Observer<AppSettingEntity?> {
             override fun onChanged(appSettingConfig: AppSettingEntity?) {
                 unlockTimeLive.removeObserver(this)
-                val unlockTime = appSettingConfig?.value ?: 100.toString()
+                val unlockTime = appSettingConfig?.value ?: BuildConfig.INIT_WALLETDEFAULT_UNLOCKTIME.toString()
                 WalletPassphraseDialog(requireContext(), lifecycle, WalletPassphraseDialog.WalletPassAction.ACTION_UNLOCK_PASS, {
                 }, { _: String?, pass: String?, time: Long? ->
                     if (pass != null && pass.isNotEmpty() && time != null) {

@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
+import org.solrilin.node.android.BuildConfig
 import org.solrilin.node.android.data.AppExecutors
 import org.solrilin.node.android.data.local.dao.AppSettingDao
 import org.solrilin.node.android.data.local.dao.NodeConfigDao
@@ -63,9 +64,9 @@ abstract class AppDataBase : RoomDatabase() {
             val parser = JsonParser()
             var array: JsonArray?
             try {
-                // Parsing "null" gives a JSON null, and asJsonArray throws on it, so array ends up
-                // null and no nodes are seeded.
-                val element = parser.parse("null")
+                // INIT_NODE_LIST is "null", which parses to a JSON null; asJsonArray throws on it,
+                // so array ends up null and no nodes are seeded.
+                val element = parser.parse(BuildConfig.INIT_NODE_LIST)
                 array = element.asJsonArray
             } catch (e: Exception) {
                 array = null
@@ -78,8 +79,8 @@ abstract class AppDataBase : RoomDatabase() {
             // Default settings with fixed ids 1 to 3, so a later insert with the same id hits the
             // same row.
             return arrayListOf(
-                AppSettingEntity(1, AppSettingConfig.nodeSelected.group(), AppSettingConfig.nodeSelected.name(), "0"),
-                AppSettingEntity(2, AppSettingConfig.walletDefaultUnlockTime.group(), AppSettingConfig.walletDefaultUnlockTime.name(), "100"),
+                AppSettingEntity(1, AppSettingConfig.nodeSelected.group(), AppSettingConfig.nodeSelected.name(), BuildConfig.INIT_NODE_SELECTED.toString()),
+                AppSettingEntity(2, AppSettingConfig.walletDefaultUnlockTime.group(), AppSettingConfig.walletDefaultUnlockTime.name(), BuildConfig.INIT_WALLETDEFAULT_UNLOCKTIME.toString()),
                 AppSettingEntity(3, AppSettingConfig.walletDefaultHiddenBalance.group(), AppSettingConfig.walletDefaultHiddenBalance.name(), "false")
             )
         }

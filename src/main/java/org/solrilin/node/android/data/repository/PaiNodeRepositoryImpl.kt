@@ -3,6 +3,7 @@ package org.solrilin.node.android.data.repository
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.solrilin.node.android.BuildConfig
 import org.solrilin.node.android.data.remote.PaiNodeService
 import org.solrilin.node.android.model.CheckVersion
 import org.solrilin.node.android.model.PainodeAppConfig
@@ -25,7 +26,7 @@ class PaiNodeRepositoryImpl(
      */
     override fun checkVersion(): Flow<CheckVersion?> = flow {
         val result = try {
-            paiNodeService.getCheckVersion("0.0.3")
+            paiNodeService.getCheckVersion(BuildConfig.VERSION_NAME)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -38,7 +39,7 @@ class PaiNodeRepositoryImpl(
         // Fetches the config from the network and stores every non-null field locally
         suspend fun requestNetwork() = try {
             paiNodeService.getAppConfig(
-                "0.0.3",
+                BuildConfig.VERSION_NAME,
                 appConfigVersion,
                 appLanguage.ifEmpty { Locale.getDefault().language }
             )

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import com.hi.dhl.binding.viewbind
+import org.solrilin.node.android.BuildConfig
 import org.solrilin.node.android.R
 import org.solrilin.node.android.databinding.DialogWalletPassphraseBinding
 
@@ -20,7 +21,7 @@ class WalletPassphraseDialog(
     private val actoinPass: WalletPassAction = WalletPassAction.ACTION_UNLOCK_PASS,
     private val cancel: () -> Unit,
     private val confirm: (pass: String?, oldPass: String?, timeout: Long?) -> Unit,
-    private val unlockTime: (String) = 100.toString()
+    private val unlockTime: String = BuildConfig.INIT_WALLETDEFAULT_UNLOCKTIME.toString()
 ) : Dialog(context, R.style.AppDialog) {
 
     /**
