@@ -88,15 +88,15 @@ class SolrilinServiceFactory(private val db: AppDataBase) {
 
         val nodeSelected = AppSettingConfig.nodeSelected
         // The setting's value holds the id of the selected NodeConfigEntity row.
-        val nodeConfigSettingID =
+        val nodeSelectedSetting =
             appSettingDao.getByName(nodeSelected.group(),
                 nodeSelected.name());
 
         var result:NodeConfigEntity? = null;
 
-        if (nodeConfigSettingID != null) {
+        if (nodeSelectedSetting != null) {
             // A null value gives null; toInt throws if the value is not a number.
-            val id = nodeConfigSettingID.value?.toInt() ?: return null
+            val id = nodeSelectedSetting.value?.toInt() ?: return null
             result =  nodeConfigDao.findByID(id)
         }
         return result

@@ -31,18 +31,18 @@ interface SolrilinRepository {
     fun getBlockChainInfoChannel(): BroadcastChannel<BlockChainInfo?>
     fun getMiningInfoChannel(): BroadcastChannel<MiningInfo?>
     fun getWalletInfoChannel(): BroadcastChannel<WalletInfo?>
-    fun geNetworkInfoChannel(): BroadcastChannel<NetworkInfo?>
+    fun getNetworkInfoChannel(): BroadcastChannel<NetworkInfo?>
     fun getStakeInfoChannel(): BroadcastChannel<StakeInfo?>
     val blockChainInfo: Flow<BlockChainInfo?>
-    fun geNetworkInfo(): Flow<NetworkInfo?>
+    fun getNetworkInfo(): Flow<NetworkInfo?>
     val ticketFee: Flow<String?>
     /**
-     * Passing null for minConfirmations or includeWatchOnly leaves the choice to the
+     * Passing null for minconf or includeWatchOnly leaves the choice to the
      * implementation rather than forcing a value.
      */
     fun getBalance(
-        accountName: String?,
-        minConfirmations: Int?,
+        account: String?,
+        minconf: Int?,
         includeWatchOnly: Boolean?
     ): Flow<Double?>
 
@@ -69,12 +69,12 @@ interface SolrilinRepository {
         newPassphrase: String
     )
 
-    fun createNewAccount(accountName: String): Flow<Unit>
-    fun renameAccount(oldAccountName: String, newAccountName: String): Flow<Unit>
+    fun createNewAccount(account: String): Flow<Unit>
+    fun renameAccount(oldAccount: String, newAccount: String): Flow<Unit>
     val listAccounts: Flow<Map<String, Double>?>
     fun getNewAddress(account: String): Flow<String?>
     fun getAccountAddress(account: String): Flow<String?>
-    fun getTransactionDetail(txId: String): Flow<TransactionDetail?>
+    fun getTransactionDetail(transactionId: String): Flow<TransactionDetail?>
 
     /**
      * Only the address and the amount are required; each optional argument defaults to null, and
@@ -122,14 +122,14 @@ interface SolrilinRepository {
         expiry: Int? = 144
     )
 
-    fun setTicketBuyerMaxPerBlock(maxPerBlock: Int)
+    fun setTicketBuyerMaxPerBlock(count: Int)
     fun stopTicketBuyer()
     fun setTicketFee(fee: Double): Flow<Boolean?>
     fun ticketBuyerConfig(): Flow<TicketBuyerConfig?>
     fun autoVoterConfig(): Flow<AutoVoterConfig?>
     fun startAutoVoter(
-        voteBits: Int,
-        voteBitsExt: String?,
+        votebits: Int,
+        votebitsext: String?,
         passphrase: String?
     )
 

@@ -84,13 +84,13 @@ class SolrilinRepositoryImpl(
         }
     }
 
-    override fun geNetworkInfoChannel(): BroadcastChannel<NetworkInfo?> {
+    override fun getNetworkInfoChannel(): BroadcastChannel<NetworkInfo?> {
         return requestBroadcastChannel {
             getNetworkInfoRequest()
         }
     }
 
-    override fun geNetworkInfo(): Flow<NetworkInfo?> = flow {
+    override fun getNetworkInfo(): Flow<NetworkInfo?> = flow {
         val info = request { getNetworkInfoRequest() }
         emit(info)
     }
@@ -399,12 +399,12 @@ class SolrilinRepositoryImpl(
                 // The key is an item offset, not a page number: starting at 0 with loadSize 20 and
                 // 20 rows returned, the next key is 20. An empty result ends paging, so a short
                 // non-empty page still triggers one more load.
-                val nextPageNumber = params.key ?: 0
-                val listAccounts = req.invoke(nextPageNumber, params.loadSize)
+                val offset = params.key ?: 0
+                val transactions = req.invoke(offset, params.loadSize)
                 LoadResult.Page(
-                    data = listAccounts,
+                    data = transactions,
                     prevKey = null,
-                    nextKey = if (listAccounts.isEmpty()) null else nextPageNumber + listAccounts.size
+                    nextKey = if (transactions.isEmpty()) null else offset + transactions.size
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

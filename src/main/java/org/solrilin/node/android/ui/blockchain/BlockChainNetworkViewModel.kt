@@ -24,7 +24,7 @@ class BlockChainNetworkViewModel(
         return solrilinRepository.getInfoChannel()
     }
     val networkInfoChannel: BroadcastChannel<NetworkInfo?> get() {
-        return solrilinRepository.geNetworkInfoChannel()
+        return solrilinRepository.getNetworkInfoChannel()
     }
     val stakeInfoChannel: BroadcastChannel<StakeInfo?> get() {
         return solrilinRepository.getStakeInfoChannel()
