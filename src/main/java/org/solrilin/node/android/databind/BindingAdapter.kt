@@ -86,7 +86,7 @@ fun View.bindTransactionsProgress(
     }
 
 
-    fun updateB(res: Int,cf:Int = confirmations) {
+    fun updateProgress(res: Int,cf:Int = confirmations) {
         this.setBackgroundResource(res)
         // The full width is taken once from the parent and cached
         var width = if (BindingAdapterConst.transactionsProgressWidth == null || BindingAdapterConst.transactionsProgressWidth!! <= 0 ) {
@@ -116,9 +116,9 @@ fun View.bindTransactionsProgress(
 
     // Other categories leave background and width unchanged.
     when (category) {
-        Category.receive -> updateB(R.color.transations_item_receive_bg)
-        Category.send -> updateB(R.color.transations_item_send_bg)
-        Category.move -> updateB(R.color.transations_item_move_bg)
+        Category.receive -> updateProgress(R.color.transations_item_receive_bg)
+        Category.send -> updateProgress(R.color.transations_item_send_bg)
+        Category.move -> updateProgress(R.color.transations_item_move_bg)
         else -> {}
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.solrilin.node.android.R
 import org.solrilin.node.android.databinding.ActivityMainBinding
 import org.solrilin.node.android.ui.node.NodeConfigViewModel
 import org.solrilin.node.android.ui.setting.AppSettingConfig
@@ -83,19 +84,19 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            org.solrilin.node.android.R.id.network -> {
+            R.id.network -> {
                 binding.viewpager.currentItem = MainPagerAdapter.PAGE_NETWORK
                 true
             }
-            org.solrilin.node.android.R.id.wallet -> {
+            R.id.wallet -> {
                 binding.viewpager.currentItem = MainPagerAdapter.PAGE_WALLET
                 true
             }
-            org.solrilin.node.android.R.id.stake -> {
+            R.id.stake -> {
                 binding.viewpager.currentItem = MainPagerAdapter.PAGE_STAKE
                 true
             }
-            org.solrilin.node.android.R.id.setting -> {
+            R.id.setting -> {
                 binding.viewpager.currentItem = MainPagerAdapter.PAGE_SETTING
                 true
             }

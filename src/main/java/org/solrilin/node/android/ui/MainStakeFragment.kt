@@ -99,7 +99,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
         // view is destroyed.
         requestTicketBuyerConfigStatus()
         requestAutoVoterStatus()
-        requestAutoRevoterStatus()
+        requestAutoRevokerStatus()
         requestBuyerTicketFee()
     }
 
@@ -140,7 +140,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
         }
     }
 
-    private fun requestAutoRevoterStatus() {
+    private fun requestAutoRevokerStatus() {
         stakeViewModel.autoRevokerConfig().observe(viewLifecycleOwner) {
             if (it != null) {
                 val enabled = it.autorevoke == true
@@ -349,16 +349,16 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 list!!,
                 ticketBuyerConfigDef,
                 {  },
-                { fromaccount, balance, votingaccount, ticketaddress, pooladdress, poolfees, splitaccount, feerate, limit, expiry ->
+                { fromaccount, maintain, passphrase, votingaccount, votingaddress, rewardaddress, poolfeeaddress, poolfees, limit, expiry ->
                     stakeViewModel.startTicketBuyer(
                         fromaccount,
-                        balance,
+                        maintain,
+                        passphrase,
                         votingaccount,
-                        ticketaddress,
-                        pooladdress,
+                        votingaddress,
+                        rewardaddress,
+                        poolfeeaddress,
                         poolfees,
-                        splitaccount,
-                        feerate,
                         limit,
                         expiry
                     )
@@ -397,11 +397,11 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 walletLock,
                 autoVoterConfigDef,
                 {},
-                { votebits, ticketaddress, votebitsversion ->
+                { votebits, votebitsext, passphrase ->
                     stakeViewModel.startAutoVoter(
                         votebits,
-                        ticketaddress,
-                        votebitsversion
+                        votebitsext,
+                        passphrase
                     )
                 }
             ).run {
@@ -429,7 +429,7 @@ class MainStakeFragment(contentLayoutId: Int = R.layout.fragment_main_stake) :
                 }
             ).run {
                 setOnDismissListener {
-                    requestStatusLater { requestAutoRevoterStatus() }
+                    requestStatusLater { requestAutoRevokerStatus() }
                 }
 
                 show()

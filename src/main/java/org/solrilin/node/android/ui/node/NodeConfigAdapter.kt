@@ -31,9 +31,9 @@ class NodeConfigAdapter(
         return NodeConfigViewHolder(view, nodeClickCallback)
     }
     /**
-     * The parameter is a layout id; attachToRoot is false so the list attaches the view.
+     * attachToRoot is false so the list attaches the view.
      */
-    private fun ViewGroup.inflateView(viewType: Int): View {
-        return LayoutInflater.from(context).inflate(viewType, this, false)
+    private fun ViewGroup.inflateView(layoutId: Int): View {
+        return LayoutInflater.from(context).inflate(layoutId, this, false)
     }
 }

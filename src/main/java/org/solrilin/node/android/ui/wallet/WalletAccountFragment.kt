@@ -25,7 +25,7 @@ class WalletAccountFragment(
 ) :
     BaseFragment(contentLayoutId), View.OnClickListener, OnItemSelectedListener {
 
-    private val walletAccountViewModel by viewModel<WalletViewModel>()
+    private val walletViewModel by viewModel<WalletViewModel>()
 
     private val binding by FragmentDataBinding(FragmentWalletAccountBinding::class.java, this)
 
@@ -64,11 +64,11 @@ class WalletAccountFragment(
     }
 
     private fun loadListAccounts() {
-        walletAccountViewModel.listAccounts.observe(viewLifecycleOwner) { accounts ->
-            val mAccounts =
+        walletViewModel.listAccounts.observe(viewLifecycleOwner) { accounts ->
+            val walletAccounts =
                 WalletAccount.parseWalletAccounts(accounts, walletAccountDefault!!)
             val accountAdapter = ArrayAdapter<WalletAccount>(
-                requireContext(), R.layout.spinner_wallet_account_selected_layout, mAccounts
+                requireContext(), R.layout.spinner_wallet_account_selected_layout, walletAccounts
             )
             accountAdapter.setDropDownViewResource(R.layout.spinner_wallet_account_dropdown_layout)
             // Setting a new adapter resets the spinner selection, which fires onItemSelected again
@@ -100,9 +100,9 @@ class WalletAccountFragment(
                 // A null old account means the add button opened the dialog, so the name creates
                 // an account instead of renaming one.
                 val edited = if (oldAccount == null) {
-                    walletAccountViewModel.createNewAccount(it!!)
+                    walletViewModel.createNewAccount(it!!)
                 } else {
-                    walletAccountViewModel.renameAccount(oldAccount.name, it)
+                    walletViewModel.renameAccount(oldAccount.name, it)
                 }
                 // The list is read again once the node has the change
                 edited.observe(viewLifecycleOwner) { loadListAccounts() }
@@ -116,7 +116,7 @@ class WalletAccountFragment(
         // Renaming stays disabled while the selected entry has a null or empty name.
         binding.btnRenameAccount.isEnabled = !currentAccount!!.name.isNullOrEmpty()
         addressLive?.removeObservers(viewLifecycleOwner)
-        walletAccountViewModel.getAccountAddress(currentAccount!!.name).also { addressLive = it }
+        walletViewModel.getAccountAddress(currentAccount!!.name).also { addressLive = it }
             .observe(viewLifecycleOwner) { result ->
                 binding.textViewAccountAddress.text = result
                 // A null address leaves the previous QR image in place; only the text is cleared.
@@ -130,7 +130,7 @@ class WalletAccountFragment(
 
         // The 0 and true are passed through unchanged to getBalance.
         balanceLive?.removeObservers(viewLifecycleOwner)
-        walletAccountViewModel.getBalance(currentAccount!!.name, 0, true).also { balanceLive = it }
+        walletViewModel.getBalance(currentAccount!!.name, 0, true).also { balanceLive = it }
             .observe(viewLifecycleOwner) {
                 binding.textViewAccountBalance.text = it?.toString()
             }

@@ -12,13 +12,13 @@ import org.solrilin.node.android.R
 import org.solrilin.node.android.databinding.DialogWalletPassphraseBinding
 
 /**
- * actoinPass picks which input group is shown and which fields onConfirm reads; unlockTime is only
+ * passAction picks which input group is shown and which fields onConfirm reads; unlockTime is only
  * the initial text of the unlock-time field.
  */
 class WalletPassphraseDialog(
     context: Context,
     lifecycle: Lifecycle,
-    private val actoinPass: WalletPassAction = WalletPassAction.ACTION_UNLOCK_PASS,
+    private val passAction: WalletPassAction = WalletPassAction.ACTION_UNLOCK_PASS,
     private val cancel: () -> Unit,
     private val confirm: (pass: String?, oldPass: String?, timeout: Long?) -> Unit,
     private val unlockTime: String = BuildConfig.INIT_WALLETDEFAULT_UNLOCKTIME.toString()
@@ -61,7 +61,7 @@ class WalletPassphraseDialog(
 
     private fun initUI() {
         // Exactly one of the three input groups is visible for each action.
-        when (actoinPass) {
+        when (passAction) {
             WalletPassAction.ACTION_CREATE_PASS -> {
                 binding.llCreatePass.visibility = View.VISIBLE
                 binding.llChangePass.visibility = View.GONE
@@ -85,7 +85,7 @@ class WalletPassphraseDialog(
     }
 
     private fun onConfirm(): Boolean {
-        when (actoinPass) {
+        when (passAction) {
             WalletPassAction.ACTION_CREATE_PASS -> {
                 // A missing EditText makes editText?.text null, and toString() turns that into the
                 // four-character text "null", which counts as non-empty.

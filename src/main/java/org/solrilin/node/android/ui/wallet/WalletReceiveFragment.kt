@@ -21,7 +21,7 @@ import org.solrilin.node.android.utils.QRCodeTool
 
 class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.layout.fragment_wallet_receive) : BaseFragment(contentLayoutId), View.OnClickListener, AdapterView.OnItemSelectedListener {
 
-    private val walletAccountViewModel: WalletViewModel by viewModel()
+    private val walletViewModel: WalletViewModel by viewModel()
     private val binding: FragmentWalletReceiveBinding by FragmentDataBinding(FragmentWalletReceiveBinding::class.java, this)
     private var walletAccountDefault: String? = null
     private var currentAccount: WalletAccount? = null
@@ -71,7 +71,7 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
     private fun loadListAccounts() {
         // Tied to viewLifecycleOwner, so the spinner adapter is rebuilt on each new account map
         // only while the view exists; replacing the adapter can fire onItemSelected again.
-        walletAccountViewModel.listAccounts.observe(viewLifecycleOwner, object : Observer<Map<String, Double>> {
+        walletViewModel.listAccounts.observe(viewLifecycleOwner, object : Observer<Map<String, Double>> {
             override fun onChanged(map: Map<String, Double>) {
                 val walletAccounts = WalletAccount.parseWalletAccounts(map, walletAccountDefault!!)
                 val dataAdapter = ArrayAdapter(requireContext(), R.layout.spinner_wallet_account_selected_layout, walletAccounts)
@@ -90,7 +90,7 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
     private fun newAddress() {
         // Each tap replaces the observer of the address read before it
         addressLive?.removeObservers(viewLifecycleOwner)
-        walletAccountViewModel.getNewAddress((binding.spinnerCurrentAccount.selectedItem as WalletAccount).name).also { addressLive = it }.observe(viewLifecycleOwner, object : Observer<String?> {
+        walletViewModel.getNewAddress((binding.spinnerCurrentAccount.selectedItem as WalletAccount).name).also { addressLive = it }.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 binding.textViewAccountAddress.text = s
                 if (s != null) updateQRCode()
@@ -106,7 +106,7 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
         currentAccount = parent!!.getItemAtPosition(position) as WalletAccount
 
         addressLive?.removeObservers(viewLifecycleOwner)
-        walletAccountViewModel.getAccountAddress(currentAccount!!.name).also { addressLive = it }.observe(viewLifecycleOwner, object : Observer<String?> {
+        walletViewModel.getAccountAddress(currentAccount!!.name).also { addressLive = it }.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 binding.textViewAccountAddress.text = s
                 if (s != null) updateQRCode()
@@ -115,14 +115,14 @@ class WalletReceiveFragment @JvmOverloads constructor(contentLayoutId: Int = R.l
 
         // The balance view is cleared when the result is null.
         balanceLive?.removeObservers(viewLifecycleOwner)
-        walletAccountViewModel.getBalance(currentAccount!!.name, 0, true).also { balanceLive = it }.observe(viewLifecycleOwner, object : Observer<Double?> {
+        walletViewModel.getBalance(currentAccount!!.name, 0, true).also { balanceLive = it }.observe(viewLifecycleOwner, object : Observer<Double?> {
             override fun onChanged(s: Double?) {
                 binding.textViewAccountBalance.text = s?.toString()
             }
         })
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
         TODO("Not yet implemented")
     }
 

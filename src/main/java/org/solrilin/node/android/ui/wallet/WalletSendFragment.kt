@@ -37,7 +37,7 @@ import org.solrilin.node.android.utils.ClipboardTool
 class WalletSendFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_wallet_send) :
     BaseFragment(contentLayoutId), View.OnClickListener {
 
-    private val walletAccountViewModel: WalletViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val walletViewModel: WalletViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel()
     }
 
@@ -63,7 +63,7 @@ class WalletSendFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_wal
 
         // Observed with the view lifecycle owner so the observer is removed when the view is
         // destroyed rather than when the fragment is.
-        walletAccountViewModel.getBalance(null, null, null)
+        walletViewModel.getBalance(null, null, null)
             .observe(this.viewLifecycleOwner, object : Observer<Double?> {
                 override fun onChanged(it: Double?) {
                     // A null balance keeps the previous value and leaves the displayed text
@@ -206,7 +206,7 @@ class WalletSendFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_wal
         // Each send creates and observes a new LiveData, so repeated taps submit separate
         // transfers.
         val result: LiveData<SolrilinRpcResponse<String>> =
-            walletAccountViewModel.sendToAddress(sendToAddr, amount)
+            walletViewModel.sendToAddress(sendToAddr, amount)
         result.observe(this.viewLifecycleOwner, object : Observer<SolrilinRpcResponse<String>> {
             override fun onChanged(t: SolrilinRpcResponse<String>?) {
                 // A null response is shown as a failure; the format string is used without its

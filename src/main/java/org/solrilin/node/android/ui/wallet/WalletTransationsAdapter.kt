@@ -17,7 +17,7 @@ import org.solrilin.node.android.model.Transactions
 class WalletTransationsAdapter(
     clickCallback: WalletTransationsClickCallback,
     private val walletViewModel: WalletViewModel,
-    private val lifecycle: LifecycleOwner,
+    private val lifecycleOwner: LifecycleOwner,
 ) : PagingDataAdapter<Transactions, WalletTransationsViewHolder>(Transactions.diffCallback) {
 
     private val transationsClickCallback: WalletTransationsClickCallback = clickCallback
@@ -39,15 +39,12 @@ class WalletTransationsAdapter(
         viewType: Int
     ): WalletTransationsViewHolder {
         val view = inflateView(parent, R.layout.fragment_transations_item)
-        return WalletTransationsViewHolder(view, transationsClickCallback, walletViewModel, lifecycle)
+        return WalletTransationsViewHolder(view, transationsClickCallback, walletViewModel, lifecycleOwner)
     }
 
-    /**
-     * The viewType parameter here carries a layout resource id, not an adapter view type.
-     */
-    private fun inflateView(viewGroup: ViewGroup, viewType: Int): View {
+    private fun inflateView(viewGroup: ViewGroup, layoutId: Int): View {
         val view = LayoutInflater.from(viewGroup.context)
-            .inflate(viewType, viewGroup, false)
+            .inflate(layoutId, viewGroup, false)
         return view
     }
 }

@@ -21,7 +21,7 @@ class WalletTransationsViewHolder(
     view: View,
     clickCallback: WalletTransationsClickCallback,
     private val walletViewModel: WalletViewModel,
-    private val lifecycle: LifecycleOwner,
+    private val lifecycleOwner: LifecycleOwner,
 ) : DataBindingViewHolder<Transactions>(view) {
 
     val binding: FragmentTransationsItemBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -41,15 +41,14 @@ class WalletTransationsViewHolder(
     }
 
     private fun showRawTxTypeDisplay(data: Transactions) {
-        var detail = binding.textViewRawTxType
         // Cleared first because recycled holders would otherwise keep the previous row's type
         // text.
-        detail.text = ""
+        binding.textViewRawTxType.text = ""
         if (data.transactionDetail == null) {
             data.txid?.let {
                 val detailLive = walletViewModel.getTransactionDetail(it)
                 detailLive
-                    .observe(lifecycle, object : Observer<TransactionDetail> {
+                    .observe(lifecycleOwner, object : Observer<TransactionDetail> {
                         override fun onChanged(detail: TransactionDetail?) {
                             // One lookup, one value: the observer goes once it has it
                             detailLive.removeObserver(this)
