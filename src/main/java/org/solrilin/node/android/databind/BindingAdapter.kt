@@ -105,7 +105,7 @@ fun View.bindTransactionsProgress(
             this.layoutParams.apply {
                 // Below 6 confirmations the bar is cf/6 of the full width, e.g. 3 of 6 at 600 px
                 // gives 300 px.
-                this.width = (width.toInt() * (cf.toDouble() / 6.0)).toInt()
+                this.width = (width * (cf.toDouble() / 6.0)).toInt()
             }
         }else{
             this.layoutParams.apply {

@@ -28,11 +28,11 @@ data class TransactionDetail(val current: Transaction, val preTransaction: Trans
             }else{
                 // Only valid votes get a reward; any other vote, or a missing output or price,
                 // yields null.
-                if (current?.voting?.vote == "valid"){
+                if (current.voting?.vote == "valid"){
                     // The reward is the first pubkeyhash output minus the ticket price of the
                     // preceding purchase, e.g. 2.5 returned minus 2.0 paid gives 0.5.
                     val totalReturn = current.vout?.firstOrNull { it.scriptPubKey?.type == "pubkeyhash" }?.value
-                    val totalCost = preTransaction?.staking?.ticket_price?.toDouble()
+                    val totalCost = preTransaction.staking?.ticket_price
                     if (null != totalReturn && null != totalCost){
                         return totalReturn - totalCost
                     }
@@ -50,8 +50,8 @@ data class TransactionDetail(val current: Transaction, val preTransaction: Trans
         when (current.type) {
             "vote" -> return "$rawTxTypeVote +" + (voteReward?.let { AmountFormat.get().format(it, 4) } ?: "")
             "standard" -> return "$rawTxTypeStandard "
-            "stake_revocation" -> return "$rawTxTypeRevocation " + (current?.staking?.ticket_price?.let { AmountFormat.get().format(it, 4) } ?: "")
-            "stake_purchase" -> return "$rawTxTypePurchase" + (current?.staking?.ticket_price?.let { AmountFormat.get().format(it, 4) } ?: "")
+            "stake_revocation" -> return "$rawTxTypeRevocation " + (current.staking?.ticket_price?.let { AmountFormat.get().format(it, 4) } ?: "")
+            "stake_purchase" -> return "$rawTxTypePurchase" + (current.staking?.ticket_price?.let { AmountFormat.get().format(it, 4) } ?: "")
         }
         // Types not listed above fall back to the raw type text.
         return "" + current.type

@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                         nodeConfig?.run {
                             // The toolbar keeps its previous title when the node config or its
                             // name is null.
-                            name?.get()?.let { name ->
+                            name.get()?.let { name ->
                                 setToolbarTitle(name)
                             }
                         }

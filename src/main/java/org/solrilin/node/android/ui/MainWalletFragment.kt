@@ -152,7 +152,7 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
             binding.buttonWalletReceive.isEnabled = true
             walletLocked = false
         } else {
-            if (walletInfo.unlocked_until!! > 0L) {
+            if (walletInfo.unlocked_until > 0L) {
                 binding.buttonWalletEncrypt.visibility = View.GONE
                 binding.buttonWalletLock.visibility = View.VISIBLE
                 binding.buttonWalletUnlock.visibility = View.GONE
@@ -184,7 +184,7 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
             // The shown balance excludes the wallet's total fees
             var balanceReal = balance
             if (walletInfo.total_fees != null) {
-                balanceReal -= walletInfo.total_fees!!
+                balanceReal -= walletInfo.total_fees
             }
             if (binding.toggleBalanceHidden.isChecked) {
                 binding.textViewWalletBalanceBalance.text = AppConstant.AmountHiddenValue
@@ -193,9 +193,9 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
                 binding.textViewWalletBalanceBalance.text = AmountFormat.get().format(balanceReal)
                 binding.textViewWalletBalanceUnconfirmed.text = ""
                 if (walletInfo.available_balance != null) {
-                    if (balance > walletInfo.available_balance!!) {
+                    if (balance > walletInfo.available_balance) {
                         binding.textViewWalletBalanceUnconfirmed.text =
-                            AmountFormat.get().format(balance - walletInfo.available_balance!!)
+                            AmountFormat.get().format(balance - walletInfo.available_balance)
                     }
                 }
             }
@@ -268,8 +268,8 @@ class MainWalletFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_mai
     }
 
     override fun onTransationClick(transation: Transactions) {
-        if (transation != null && transation.txid != null) {
-            ClipboardTool.copyToClipboard(requireContext(), transation.txid!!)
+        if (transation.txid != null) {
+            ClipboardTool.copyToClipboard(requireContext(), transation.txid)
         }
     }
 }

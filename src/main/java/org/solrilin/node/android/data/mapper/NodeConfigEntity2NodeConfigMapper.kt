@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import org.solrilin.node.android.data.local.entity.NodeConfigEntity
 import org.solrilin.node.android.model.NodeConfig
 
-class NodeConfigEntity2NodeConfigMapper constructor() :
+class NodeConfigEntity2NodeConfigMapper :
     Mapper<NodeConfigEntity, NodeConfig> {
 
     /**

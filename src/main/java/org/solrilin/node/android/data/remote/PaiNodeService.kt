@@ -31,14 +31,12 @@ interface PaiNodeService {
         fun create(): PaiNodeService {
             val client = OkHttpClient.Builder().build()
             val paiNodeServiceUrl by PreferenceTool("paiNodeServiceUrl", "https://node-config.example/")
-            val retro = Retrofit.Builder()
+            return Retrofit.Builder()
                 .client(client)
                 .baseUrl(paiNodeServiceUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(PaiNodeService::class.java)
-
-            return retro;
         }
     }
 }

@@ -20,12 +20,10 @@ class AboutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
 
-        val actionBar = supportActionBar
-        val title = getString(R.string.setting_about)
-        setToolbarTitle(title)
+        setToolbarTitle(getString(R.string.setting_about))
 
         // The up arrow only appears when the theme provides a support action bar.
-        actionBar?.run {
+        supportActionBar?.run {
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }

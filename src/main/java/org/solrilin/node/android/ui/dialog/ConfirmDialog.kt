@@ -15,7 +15,7 @@ import org.solrilin.node.android.databinding.DialogConfirmBinding
 class ConfirmDialog<T> (
     context: Context,
     lifecycle: Lifecycle,
-    message: String,
+    private val message: String,
     private val data: T,
     private val cancel: ( T ) -> Unit,
     private val confirm: ( T ) -> Unit) : Dialog(context, R.style.AppDialog)
@@ -23,9 +23,9 @@ class ConfirmDialog<T> (
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // The message is kept in info because the binding is only usable once the dialog is
-        // created, not in the constructor.
-        binding.tvInfo.text = info
+        // The message is set here because the binding is only usable once the dialog is created,
+        // not in the constructor.
+        binding.tvInfo.text = message
         binding.btnCancel.setOnClickListener {
             // The callback runs before dismiss, so it receives data while the dialog is still
             // showing.
@@ -39,6 +39,5 @@ class ConfirmDialog<T> (
     }
 
     val binding: DialogConfirmBinding by DialogViewBinding(DialogConfirmBinding::class.java, lifecycle)
-    private val info = message
 
 }

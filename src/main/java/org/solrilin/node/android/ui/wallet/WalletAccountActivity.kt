@@ -14,9 +14,9 @@ class WalletAccountActivity : AppCompatActivity() {
 
         // supportActionBar can be null when the theme has no action bar, so each call is
         // null-safe.
-        supportActionBar.apply {
-            this?.setHomeButtonEnabled(true)
-            this?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.apply {
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 

@@ -100,7 +100,7 @@ class WalletAccountFragment(
                 // A null old account means the add button opened the dialog, so the name creates
                 // an account instead of renaming one.
                 val edited = if (oldAccount == null) {
-                    walletViewModel.createNewAccount(it!!)
+                    walletViewModel.createNewAccount(it)
                 } else {
                     walletViewModel.renameAccount(oldAccount.name, it)
                 }

@@ -205,9 +205,9 @@ class WalletSendFragment(@LayoutRes contentLayoutId: Int = R.layout.fragment_wal
 
         // Each send creates and observes a new LiveData, so repeated taps submit separate
         // transfers.
-        val result: LiveData<SolrilinRpcResponse<String>> =
+        val result: LiveData<SolrilinRpcResponse<String>?> =
             walletViewModel.sendToAddress(sendToAddr, amount)
-        result.observe(this.viewLifecycleOwner, object : Observer<SolrilinRpcResponse<String>> {
+        result.observe(this.viewLifecycleOwner, object : Observer<SolrilinRpcResponse<String>?> {
             override fun onChanged(t: SolrilinRpcResponse<String>?) {
                 // A null response is shown as a failure; the format string is used without its
                 // argument here.

@@ -48,7 +48,7 @@ class WalletTransationsViewHolder(
             data.txid?.let {
                 val detailLive = walletViewModel.getTransactionDetail(it)
                 detailLive
-                    .observe(lifecycleOwner, object : Observer<TransactionDetail> {
+                    .observe(lifecycleOwner, object : Observer<TransactionDetail?> {
                         override fun onChanged(detail: TransactionDetail?) {
                             // One lookup, one value: the observer goes once it has it
                             detailLive.removeObserver(this)

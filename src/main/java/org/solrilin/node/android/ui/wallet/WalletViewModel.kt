@@ -54,9 +54,8 @@ class WalletViewModel(
     /**
      * A null detail (no node or a failed lookup) reaches the observer as null.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun getTransactionDetail(txid: String): LiveData<TransactionDetail> {
-        return solrilinRepository.getTransactionDetail(txid).asLiveData() as LiveData<TransactionDetail>
+    fun getTransactionDetail(txid: String): LiveData<TransactionDetail?> {
+        return solrilinRepository.getTransactionDetail(txid).asLiveData()
     }
 
     /**
@@ -85,8 +84,7 @@ class WalletViewModel(
     /**
      * A null response (no node or a failed request) reaches the observer as null.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun sendToAddress(address: String, amount: Double): LiveData<SolrilinRpcResponse<String>> {
-        return solrilinRepository.sendToAddress(address, amount).asLiveData() as LiveData<SolrilinRpcResponse<String>>
+    fun sendToAddress(address: String, amount: Double): LiveData<SolrilinRpcResponse<String>?> {
+        return solrilinRepository.sendToAddress(address, amount).asLiveData()
     }
 }
