@@ -5,7 +5,7 @@ import org.jetbrains.anko.uiThread
 
 object AppExecutors {
 
-    fun disIO(disk: () -> Unit) {
+    fun diskIO(disk: () -> Unit) {
         doAsync { disk() }
     }
 

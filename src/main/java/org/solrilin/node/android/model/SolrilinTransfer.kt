@@ -11,14 +11,14 @@ class SolrilinTransfer(val address: String, private val protocol: String? = "sol
         }
 
         buffer.append(address)
-        var flag = true
+        var firstParameter = true
         // HashMap order is unspecified, so parameter order in the URI can vary.
         parameter?.forEach {
             val key = it.key
             val value = it.value
-            if (flag){
+            if (firstParameter){
                 buffer.append("?")
-                flag = false
+                firstParameter = false
             }else{
                 buffer.append("&")
             }

@@ -48,7 +48,7 @@ abstract class AppDataBase : RoomDatabase() {
 
         fun initData(context: Context) {
             // Seeding runs off the main thread because Room rejects queries on it.
-            AppExecutors.disIO {
+            AppExecutors.diskIO {
                 // Reuses the singleton built above; @Synchronized makes this call wait until the
                 // builder call has returned.
                 val base = initDataBase(context)

@@ -32,18 +32,18 @@ class NodeConfigViewModel (
     fun insert(nodeConfig: NodeConfig) {
         // Writes run on the IO executor and return at once; callers get no completion signal and
         // see results through the observed LiveData.
-        AppExecutors.disIO {
+        AppExecutors.diskIO {
             nodeConfigRepository.insert(nodeConfig)
         }
     }
 
     fun update(nodeConfig: NodeConfig) {
-        AppExecutors.disIO {
+        AppExecutors.diskIO {
             nodeConfigRepository.update(nodeConfig)
         }
     }
     fun remove(nodeConfig: NodeConfig) {
-        AppExecutors.disIO {
+        AppExecutors.diskIO {
             nodeConfigRepository.remove(nodeConfig)
         }
     }

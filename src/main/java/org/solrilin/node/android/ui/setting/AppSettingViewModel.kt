@@ -28,7 +28,7 @@ class AppSettingViewModel(
         value: String,
         callback: (Boolean) -> Unit
     ) {
-        AppExecutors.disIO {
+        AppExecutors.diskIO {
             appSettingRepository.getByName(
                 config.group(),
                 config.name()
