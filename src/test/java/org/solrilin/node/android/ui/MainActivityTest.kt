@@ -86,8 +86,11 @@ class MainActivityTest : KoinComponent {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
         val seed = server.node.seed
-        // The network, mining and stake figures come in three streams.
-        until { text(R.id.textView_node_version) == seed.subversion && text(R.id.textView_environment) != "--" && text(R.id.textView_poolsize).all { it.isDigit() } }
+        // The network, mining and stake figures come in three streams; the current node's label comes from Room.
+        until {
+            text(R.id.textView_node_version) == seed.subversion && text(R.id.textView_environment) != "--" &&
+                text(R.id.textView_poolsize).all { it.isDigit() } && text(R.id.textView_current_node) == " : local"
+        }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.network)!!.visibility)
         assertEquals(" : local", text(R.id.textView_current_node))
         assertEquals(seed.subversion, text(R.id.textView_node_version))
